@@ -1,0 +1,55 @@
+package com.dalribex.liangshanshan.presenter.activity;
+
+import android.content.Context;
+
+import com.dalribex.liangshanshan.app.UserInfo;
+import com.dalribex.liangshanshan.base.BasePresenter;
+import com.dalribex.liangshanshan.bean.VersionBean;
+import com.dalribex.liangshanshan.net.RxHelper;
+import com.dalribex.liangshanshan.net.RxSubscribe;
+import com.dalribex.liangshanshan.presenter_view.ArrayObjectView;
+import com.dalribex.liangshanshan.utils.SimpleUtils;
+import com.dalribex.liangshanshan.utils.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SettingPresenter extends BasePresenter<ArrayObjectView> {
+
+
+    /**
+     *  APP版本更新
+     *
+     * @param mContext Context
+     */
+    public void userVersion(final Context mContext) {
+
+        List<String> setList = new ArrayList<>();
+        setList.add("method".concat("com.liangshanshan.user.version"));
+
+        String timestamp = getTimestamp();
+        setList.add("timestamp" + timestamp);
+        setList.add("format".concat("json"));
+        setList.add("ver".concat("1.0"));
+        setList.add("token" + UserInfo.getLocationBean().getAppkey());
+        String sign = SimpleUtils.getMD5(setList); //MD5的sign;
+
+
+        apiStores.userVersion("com.liangshanshan.user.version",
+                timestamp, "json", UserInfo.getLocationBean().getAppkey(), "1.0", sign)
+                .compose(RxHelper.<VersionBean>handleResult())
+                .subscribe(new RxSubscribe<VersionBean>(mContext, false) {
+                    @Override
+                    protected void _onNext(VersionBean versionBean) {
+                        view.addNewData(null,  0,  versionBean, 1);
+
+
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+                        ToastUtil.showLongToast(message);
+                    }
+                });
+    }
+}
