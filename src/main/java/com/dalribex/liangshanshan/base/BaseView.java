@@ -1,0 +1,4 @@
+package com.dalribex.liangshanshan.base;
+
+public interface BaseView {
+}

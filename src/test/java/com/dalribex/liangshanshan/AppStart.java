@@ -1,0 +1,39 @@
+package com.dalribex.liangshanshan;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.dalribex.liangshanshan.app.UserInfo;
+import com.dalribex.liangshanshan.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+/**
+ * The start command (README): the app from its launcher through splash and welcome to the main
+ * screen against the server replacement; prints what the screen shows and writes
+ * target/main-screen.png.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart extends AppTest {
+
+    @Test
+    public void start() throws Exception {
+        MainActivity main = StartTest.firstStart();
+        long until = System.currentTimeMillis() + 3000;
+        idleUntil(() -> System.currentTimeMillis() > until);
+        View decor = main.getWindow().getDecorView();
+        System.out.println("server: " + server.baseUrl());
+        System.out.println("appkey: " + UserInfo.getLocationBean().getAppkey());
+        System.out.println("screen: " + texts(decor));
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream os = new FileOutputStream("target/main-screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("screenshot: target/main-screen.png");
+    }
+}
