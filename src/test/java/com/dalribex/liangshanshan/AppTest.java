@@ -13,6 +13,11 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.dalribex.liangshanshan.api.UriUtils;
 import com.dalribex.liangshanshan.app.MyApplication;
+import com.dalribex.liangshanshan.app.UserInfo;
+import com.dalribex.liangshanshan.bean.LocationBean;
+import com.dalribex.liangshanshan.bean.UserBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +50,20 @@ public abstract class AppTest {
     public void stopServer() {
         server.stop();
         Glide.tearDown();
+    }
+
+    /**
+     * A registered device with the seeded user (13800000000) logged in on it, as after J1 and
+     * J27, for tests that start from a screen behind the login.
+     */
+    protected void loggedIn() {
+        JsonObject device = new JsonObject();
+        device.addProperty("mobile", "13800000000");
+        server.state.getAsJsonObject("devices").add("test-device", device);
+        LocationBean location = new LocationBean();
+        location.setAppkey("test-device");
+        UserInfo.setLocation(location);
+        UserInfo.setUser(new Gson().fromJson(server.state.getAsJsonObject("users").get("13800000000"), UserBean.class));
     }
 
     protected static MyApplication app() {

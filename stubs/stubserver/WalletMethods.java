@@ -1,0 +1,9 @@
+package stubserver;
+
+/**
+ * Server replacement methods: points, top-ups and dry-cleaning orders.
+ */
+class WalletMethods {
+    static void register(ApiServer server) {
+    }
+}
