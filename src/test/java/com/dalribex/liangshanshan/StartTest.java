@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalribex.liangshanshan.app.UserInfo;
+import com.dalribex.liangshanshan.ui.activity.BaiDuMapActivity;
 import com.dalribex.liangshanshan.ui.activity.MainActivity;
+import com.dalribex.liangshanshan.ui.activity.MyLoactionActivity;
 import com.dalribex.liangshanshan.ui.activity.SplashActivity;
 import com.dalribex.liangshanshan.ui.activity.WelcomeActivity;
 import com.dalribex.liangshanshan.ui.activity.XieYiActivity;
@@ -70,5 +72,12 @@ public class StartTest extends AppTest {
         click(dialog.findViewById(R.id.tv_yinsi));
         YinsiActivity yinsi = next();
         assertEquals("隐私政策", ((TextView) yinsi.findViewById(R.id.center_title)).getText().toString());
+    }
+
+    /** J28: the route-planning and my-location screens are declared and open. */
+    @Test
+    public void mapScreensOpen() {
+        assertTrue(texts(launch(BaiDuMapActivity.class).getWindow().getDecorView()).contains("路线规划"));
+        assertTrue(texts(launch(MyLoactionActivity.class).getWindow().getDecorView()).contains("我的位置"));
     }
 }
