@@ -95,7 +95,7 @@ public class GanXiOrderDetailActivity extends BaseActivity<GanXiOrderDetailPrese
             // addAll throws NullPointerException if getClothes returns null.
             clothesBeans.addAll(orderDetailBean.getClothes());
             clothesDetailAdapter.notifyDataSetChanged();
-            tvTime.setText("干洗数量：" + orderDetailBean.getOrder_created_at());
+            tvTime.setText("下单时间：" + orderDetailBean.getOrder_created_at());
             tvName.setText("干洗店名称：" + orderDetailBean.getShop_name());
             tvPhone.setText("联系电话：" + orderDetailBean.getShop_mobile());
             // Status 1 (awaiting payment) shows in red and 2 to 4 in black. Any other value keeps
