@@ -190,11 +190,11 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                     }
                 }
                 break;
-            // On the list filtered by status "3" the row is removed; elsewhere it stays and gets
+            // On the awaiting-payment list ("2") the cancelled row leaves; elsewhere it stays and gets
             // status 4.
             case 2:
                 // 取消订单/删除 成功
-                if (TextUtils.equals(order_status, "3")) {
+                if (TextUtils.equals(order_status, "2")) {
                     // 删除
                     adapter.remove(p);
                 } else {
@@ -203,15 +203,15 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                     adapter.notifyDataSetChanged();
                 }
                 break;
-            // On the list filtered by status "2" the confirmed order is removed; elsewhere its
-            // status becomes 2.
+            // On the awaiting-delivery list ("3") the confirmed order leaves; elsewhere its status
+            // becomes 3 (done).
             case 3:
                 // 确认收货成功
-                if (TextUtils.equals(order_status, "2")) {
+                if (TextUtils.equals(order_status, "3")) {
                     // 删除
                     adapter.remove(p);
                 } else {
-                    orderBeans.get(p).setStatus(2);
+                    orderBeans.get(p).setStatus(3);
                     adapter.notifyDataSetChanged();
                 }
                 break;
