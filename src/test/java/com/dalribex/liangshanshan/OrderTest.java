@@ -215,12 +215,17 @@ public class OrderTest extends AppTest {
         confirm();
         idleUntil(() -> data(unpaid).size() == 7);
         assertEquals(4, order("12").get("status").getAsInt());
+        click(row(unpaid, 0).findViewById(R.id.tv_pay));
+        ((PayPwdEditText) ShadowDialog.getLatestDialog().findViewById(R.id.ppet)).setText("123456");
+        idleUntil(() -> data(unpaid).size() == 6);
+        assertEquals("1320.00", balance());
+        assertEquals(2, order("10").get("status").getAsInt());
 
         RecyclerView undelivered = rows(a, 2);
-        idleUntil(() -> data(undelivered).size() == 3);
+        idleUntil(() -> data(undelivered).size() == 4);
         click(row(undelivered, 0).findViewById(R.id.tv_sure_arraive));
         confirm();
-        idleUntil(() -> data(undelivered).size() == 2);
-        assertEquals(3, order("8").get("status").getAsInt());
+        idleUntil(() -> data(undelivered).size() == 3);
+        assertEquals(3, order("10").get("status").getAsInt());
     }
 }
