@@ -147,6 +147,8 @@ public class ChoiceClothesDetailActivity extends BaseActivity<ChoiceClothesDetai
 
         // The presenter answers through addNewData with requestType 1.
         clothes_id = getIntent().getStringExtra("clothes_id");
+        // The fabric chosen earlier (sent by MakeOrderActivity only when non-zero) stays selected.
+        clothes_material_id = getIntent().getIntExtra("clothes_material_id", 0);
         presenter.clothesDetail(this, clothes_id);
 
         if(getIntent()!=null||getIntent().hasExtra("text_content")){
@@ -341,6 +343,7 @@ public class ChoiceClothesDetailActivity extends BaseActivity<ChoiceClothesDetai
         // the current one in place.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             currentmaterialBean = data.getParcelableExtra("bean");
+            clothes_material_id = currentmaterialBean.getMaterial_id();
             Glide.with(this).load(currentmaterialBean.getThumb()).into(mianliaoImage);
             tvBianhao.setText("编号：" + currentmaterialBean.getFactory_number());
             tvColor.setText("颜色：" + currentmaterialBean.getColor());

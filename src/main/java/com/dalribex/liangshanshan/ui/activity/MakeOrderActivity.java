@@ -218,9 +218,9 @@ public class MakeOrderActivity extends BaseActivity<MakeOrderPresenter> implemen
         super.onResume();
 
         if (UserInfo.getUser().getIs_bodydata() == 0) {
-            isHaveBodyNum.setText("（已有数据）");
-        } else {
             isHaveBodyNum.setText("（暂无数据）");
+        } else {
+            isHaveBodyNum.setText("（已有数据）");
         }
     }
 
