@@ -66,6 +66,14 @@ public class CatalogueTest extends AppTest {
         }
     }
 
+    /** Scrolls to the footer, as a user reading on, until the list holds size rows. */
+    private static void scrollUntil(Activity activity, int size) {
+        idleUntil(() -> {
+            list(activity).scrollToPosition(list(activity).getAdapter().getItemCount() - 1);
+            return rows(activity).size() == size;
+        });
+    }
+
     private JsonArray collections() {
         return server.state.getAsJsonObject("collections").getAsJsonArray("13800000000");
     }
@@ -197,15 +205,13 @@ public class CatalogueTest extends AppTest {
         }
         GoodsListActivity goods = launch(new Intent(app(), GoodsListActivity.class).putExtra("search", ""));
         idleUntil(() -> rows(goods).size() == 30);
-        list(goods).scrollToPosition(30);
-        idleUntil(() -> rows(goods).size() == 35);
+        scrollUntil(goods, 35);
         assertEquals("35", ((GoodsItemBean) rows(goods).get(34)).getClothes_id());
 
         all.remove(34);
         goods.onRefresh();
         idleUntil(() -> rows(goods).size() == 30);
-        list(goods).scrollToPosition(30);
-        idleUntil(() -> rows(goods).size() == 34);
+        scrollUntil(goods, 34);
     }
 
     @Test
@@ -227,8 +233,7 @@ public class CatalogueTest extends AppTest {
         assertEquals(11, collections().size());
 
         // the row moved up from page 2 is not skipped
-        list(likes).scrollToPosition(9);
-        idleUntil(() -> rows(likes).size() == 11);
+        scrollUntil(likes, 11);
         assertEquals("亚麻休闲衬衫", names(likes).get(10));
     }
 }
