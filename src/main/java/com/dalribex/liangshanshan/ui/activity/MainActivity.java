@@ -13,8 +13,8 @@ import com.dalribex.liangshanshan.app.UserInfo;
 import com.dalribex.liangshanshan.base.BaseActivity;
 import com.dalribex.liangshanshan.presenter.activity.MainPresenter;
 import com.dalribex.liangshanshan.presenter_view.ArrayObjectView;
-import com.dalribex.liangshanshan.ui.fragment.CustomizeFragment;
 import com.dalribex.liangshanshan.ui.fragment.ClassificationFragment;
+import com.dalribex.liangshanshan.ui.fragment.CustomizeFragment;
 import com.dalribex.liangshanshan.utils.ToastUtil;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -80,10 +80,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ArrayOb
 
     private Fragment newTab(int index) {
         switch (index) {
-            case 2:
-                return CustomizeFragment.newInstance();
             case 1:
                 return ClassificationFragment.newInstance();
+            case 2:
+                return CustomizeFragment.newInstance();
             default:
                 return new Fragment();
         }
