@@ -108,10 +108,13 @@ public class AreaInfoBean implements Parcelable {
         dest.writeString(this.agent_area);
         dest.writeString(this.agent_status_desc);
         dest.writeInt(this.agent_status);
+        dest.writeString(this.agent_province);
+        dest.writeString(this.agent_city);
+        dest.writeString(this.agent_county);
     }
 
     /**
-     * Reads the same five values, in the same order, that writeToParcel wrote.
+     * Reads the same eight values, in the same order, that writeToParcel wrote.
      */
     protected AreaInfoBean(Parcel in) {
         this.agent_id = in.readString();
@@ -119,6 +122,9 @@ public class AreaInfoBean implements Parcelable {
         this.agent_area = in.readString();
         this.agent_status_desc = in.readString();
         this.agent_status = in.readInt();
+        this.agent_province = in.readString();
+        this.agent_city = in.readString();
+        this.agent_county = in.readString();
     }
 
     /**
