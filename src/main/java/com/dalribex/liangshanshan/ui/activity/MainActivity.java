@@ -14,6 +14,7 @@ import com.dalribex.liangshanshan.base.BaseActivity;
 import com.dalribex.liangshanshan.presenter.activity.MainPresenter;
 import com.dalribex.liangshanshan.presenter_view.ArrayObjectView;
 import com.dalribex.liangshanshan.ui.fragment.ClassificationFragment;
+import com.dalribex.liangshanshan.ui.fragment.HomeFragment;
 import com.dalribex.liangshanshan.utils.ToastUtil;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -79,6 +80,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ArrayOb
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 0:
+                return HomeFragment.newInstance();
             case 1:
                 return ClassificationFragment.newInstance();
             default:
