@@ -100,10 +100,14 @@ public abstract class AppTest {
         return launch(new Intent(app(), type));
     }
 
-    /** Waits for the next activity started and starts it. */
+    /**
+     * Waits for the next activity started and starts it; the platform's permission screen (asked
+     * for by the home tab, no component here) is passed over.
+     */
     protected static <T extends Activity> T next() {
         final Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        idleUntil(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null
+                && started[0].getComponent() != null);
         return launch(started[0]);
     }
 

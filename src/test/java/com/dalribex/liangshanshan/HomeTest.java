@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** J4 home tab and J5 shop picker. */
 public class HomeTest extends AppTest {
-    private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
+    static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.CAMERA};
