@@ -15,6 +15,7 @@ import com.dalribex.liangshanshan.presenter.activity.MainPresenter;
 import com.dalribex.liangshanshan.presenter_view.ArrayObjectView;
 import com.dalribex.liangshanshan.ui.fragment.ClassificationFragment;
 import com.dalribex.liangshanshan.ui.fragment.CustomizeFragment;
+import com.dalribex.liangshanshan.ui.fragment.HomeFragment;
 import com.dalribex.liangshanshan.utils.ToastUtil;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -80,6 +81,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ArrayOb
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 0:
+                return HomeFragment.newInstance();
             case 1:
                 return ClassificationFragment.newInstance();
             case 2:
