@@ -13,6 +13,7 @@ import com.dalribex.liangshanshan.app.UserInfo;
 import com.dalribex.liangshanshan.base.BaseActivity;
 import com.dalribex.liangshanshan.presenter.activity.MainPresenter;
 import com.dalribex.liangshanshan.presenter_view.ArrayObjectView;
+import com.dalribex.liangshanshan.ui.fragment.PersonalCenterFragment;
 import com.dalribex.liangshanshan.utils.ToastUtil;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -78,6 +79,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ArrayOb
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 3:
+                return PersonalCenterFragment.newInstance();
             default:
                 return new Fragment();
         }
