@@ -15,8 +15,16 @@ import com.dalribex.liangshanshan.bean.UserBean;
 import com.dalribex.liangshanshan.presenter.fragment.PersonalCenterPresenter;
 import com.dalribex.liangshanshan.presenter_view.ArrayObjectView;
 import com.dalribex.liangshanshan.ui.activity.AboutOursActivity;
+import com.dalribex.liangshanshan.ui.activity.ChargeGanXiActivity;
+import com.dalribex.liangshanshan.ui.activity.ChargeYuEActivity;
+import com.dalribex.liangshanshan.ui.activity.DeitPersonalMessageActivity;
+import com.dalribex.liangshanshan.ui.activity.GanXiOrderListActivity;
+import com.dalribex.liangshanshan.ui.activity.GoodsLikesActivity;
 import com.dalribex.liangshanshan.ui.activity.LoginActivity;
 import com.dalribex.liangshanshan.ui.activity.MessageListActivity;
+import com.dalribex.liangshanshan.ui.activity.MineBodyNumberActivity;
+import com.dalribex.liangshanshan.ui.activity.OrderListActivity;
+import com.dalribex.liangshanshan.ui.activity.SettingActivity;
 import com.dalribex.liangshanshan.ui.activity.YourDealActivity;
 import com.dalribex.liangshanshan.view.CircularImage;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -83,7 +91,18 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
     @Override
     public void initView() {
         open(tvToLogin, LoginActivity.class);
+        open(userLayout, DeitPersonalMessageActivity.class);
+        open(tvBalance, ChargeYuEActivity.class);
+        open(tvPoint, ChargeGanXiActivity.class);
+        TextView[] orders = {tvOrderAll, tvOrderPay, tvOrderReceive};
+        for (int i = 0; i < orders.length; i++) {
+            open(orders[i], new Intent(getActivity(), OrderListActivity.class).putExtra("type", i));
+        }
+        open(tvGanxi, GanXiOrderListActivity.class);
+        open(tvLikes, GoodsLikesActivity.class);
+        open(tvBody, MineBodyNumberActivity.class);
         open(tvMessage, MessageListActivity.class);
+        open(tvSetting, SettingActivity.class);
         open(tvAbout, AboutOursActivity.class);
         open(tvFeedback, YourDealActivity.class);
     }
