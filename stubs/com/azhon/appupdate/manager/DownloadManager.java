@@ -18,23 +18,18 @@ import java.net.URL;
  * main thread and toasts where the file went (or that the download failed).
  */
 public class DownloadManager {
-    private static DownloadManager instance;
     private final Context context;
     private String apkName;
     private String apkUrl;
     private String downloadPath;
     private boolean showNewerToast;
-    private int smallIcon;
 
     private DownloadManager(Context context) {
         this.context = context.getApplicationContext();
     }
 
     public static DownloadManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new DownloadManager(context);
-        }
-        return instance;
+        return new DownloadManager(context);
     }
 
     public DownloadManager setApkName(String apkName) {
@@ -58,9 +53,8 @@ public class DownloadManager {
         return this;
     }
 
-    /** Icon of the download notification (no notification is posted here). */
+    /** Icon of the download notification; no notification is posted here, the toasts tell. */
     public DownloadManager setSmallIcon(int smallIcon) {
-        this.smallIcon = smallIcon;
         return this;
     }
 
