@@ -16,6 +16,7 @@ import com.dalribex.liangshanshan.presenter_view.ArrayObjectView;
 import com.dalribex.liangshanshan.ui.fragment.ClassificationFragment;
 import com.dalribex.liangshanshan.ui.fragment.CustomizeFragment;
 import com.dalribex.liangshanshan.ui.fragment.HomeFragment;
+import com.dalribex.liangshanshan.ui.fragment.PersonalCenterFragment;
 import com.dalribex.liangshanshan.utils.ToastUtil;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -87,6 +88,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ArrayOb
                 return ClassificationFragment.newInstance();
             case 2:
                 return CustomizeFragment.newInstance();
+            case 3:
+                return PersonalCenterFragment.newInstance();
             default:
                 return new Fragment();
         }
