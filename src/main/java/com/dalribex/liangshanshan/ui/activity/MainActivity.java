@@ -88,10 +88,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ArrayOb
                 return ClassificationFragment.newInstance();
             case 2:
                 return CustomizeFragment.newInstance();
-            case 3:
-                return PersonalCenterFragment.newInstance();
             default:
-                return new Fragment();
+                return PersonalCenterFragment.newInstance();
         }
     }
 
