@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dalribex.liangshanshan.app.UserInfo;
 import com.dalribex.liangshanshan.base.BasePresenter;
 import com.dalribex.liangshanshan.bean.BodyDataBean;
+import com.dalribex.liangshanshan.bean.UserBean;
 import com.dalribex.liangshanshan.net.RxHelper;
 import com.dalribex.liangshanshan.net.RxSubscribe;
 import com.dalribex.liangshanshan.presenter_view.ArrayObjectView;
@@ -54,6 +55,10 @@ public class BodyNumberPresenter extends BasePresenter<ArrayObjectView> {
                 .subscribe(new RxSubscribe<Object>(context, true) {
                     @Override
                     protected void _onNext(Object object ) {
+                        // The cached user has body data now; MakeOrderActivity's label reads it.
+                        UserBean user = UserInfo.getUser();
+                        user.setIs_bodydata(1);
+                        UserInfo.setUser(user);
                         view.addNewData(null, 0, object, 3);
                     }
 

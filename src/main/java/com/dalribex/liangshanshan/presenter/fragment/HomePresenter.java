@@ -29,9 +29,6 @@ public class HomePresenter extends BasePresenter<ArrayObjectView> {
         strings.add("format" + "json");
         strings.add("ver" + "1.0");
         strings.add("token" + UserInfo.getLocationBean().getAppkey());
-        // the passed location is overwritten with fixed coordinates
-        amapLocation.setLatitude(36.707675);
-        amapLocation.setLongitude(116.907596);
         strings.add("latitude" + amapLocation.getLatitude());
         strings.add("longitude" + amapLocation.getLongitude());
         String sign = SimpleUtils.getMD5(strings);
