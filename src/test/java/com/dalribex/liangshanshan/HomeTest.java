@@ -47,12 +47,12 @@ public class HomeTest extends AppTest {
         return (LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE);
     }
 
-    /** Permissions granted and the network provider knows where the phone is (in Jinan). */
-    private static void locatedInJinan() {
+    /** Permissions granted and the network provider knows where the phone is. */
+    private static void locatedAt(double latitude, double longitude) {
         shadowOf(app()).grantPermissions(PERMISSIONS);
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(36.70);
-        location.setLongitude(116.95);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
         shadowOf(locationManager()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(locationManager()).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
     }
@@ -69,11 +69,11 @@ public class HomeTest extends AppTest {
 
     @Test
     public void homeShowsTheNearestShopBannersActivitiesAndHotGoods() {
-        locatedInJinan();
+        locatedAt(39.92, 116.45);
         MainActivity main = registeredMain();
-        idleUntil(() -> text(main, R.id.shop_name).equals("济南市天桥区"));
+        idleUntil(() -> text(main, R.id.shop_name).equals("北京市朝阳区"));
         assertEquals(View.GONE, main.findViewById(R.id.is_show).getVisibility());
-        assertEquals("山东省", UserInfo.getShopListBean().getAgent_province());
+        assertEquals("北京市", UserInfo.getShopListBean().getAgent_province());
         assertEquals(3, ((Banner) main.findViewById(R.id.banner)).getAdapter().getRealCount());
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.activity_recy)).getAdapter().getItemCount());
         RecyclerView goods = main.findViewById(R.id.recycle_view);
@@ -122,7 +122,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void pickerListsAreasByLetterAndTheChosenOneIsShownAndKept() {
-        locatedInJinan();
+        locatedAt(36.70, 116.95);
         MainActivity main = registeredMain();
         idleUntil(() -> text(main, R.id.shop_name).equals("济南市天桥区"));
         click(main.findViewById(R.id.choice_shop_layout));
