@@ -1,5 +1,7 @@
 package com.dalribex.liangshanshan;
 
+import com.dalribex.liangshanshan.app.UserInfo;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +106,8 @@ public class BodyDataTest extends AppTest {
         assertTrue(activity.isFinishing());
         JsonObject user = server.state.getAsJsonObject("users").getAsJsonObject("13800000000");
         assertEquals(1, user.get("is_bodydata").getAsInt());
+        // the order screen's label reads the cached user
+        assertEquals(1, UserInfo.getUser().getIs_bodydata());
         String thumb = server.state.getAsJsonArray("bodydata").get(0).getAsJsonObject()
                 .getAsJsonArray("member_thumb").get(0).getAsJsonObject().get("thumb").getAsString();
         try (InputStream in = new URL(thumb).openStream()) {
