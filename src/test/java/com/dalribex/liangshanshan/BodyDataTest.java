@@ -1,7 +1,5 @@
 package com.dalribex.liangshanshan;
 
-import com.dalribex.liangshanshan.app.UserInfo;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalribex.liangshanshan.app.UserInfo;
 import com.dalribex.liangshanshan.ui.activity.JingTiBodyActivity;
 import com.dalribex.liangshanshan.ui.activity.MineBodyNumberActivity;
 import com.google.gson.JsonObject;
