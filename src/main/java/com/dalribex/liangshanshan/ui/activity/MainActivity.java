@@ -40,6 +40,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ArrayOb
     @BindView(R.id.tab_mine)
     TextView tabMine;
 
+    private TextView[] tabs;
     private final Fragment[] fragments = new Fragment[4];
     private int current = -1;
 
@@ -55,7 +56,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ArrayOb
 
     @Override
     public void initView() {
-        TextView[] tabs = {tabHome, tabClassification, tabCustomize, tabMine};
+        tabs = new TextView[]{tabHome, tabClassification, tabCustomize, tabMine};
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
             RxView.clicks(tabs[i])
@@ -109,7 +110,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ArrayOb
         }
         transaction.commitAllowingStateLoss();
         current = index;
-        TextView[] tabs = {tabHome, tabClassification, tabCustomize, tabMine};
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
         }
