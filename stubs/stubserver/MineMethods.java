@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 
 /**
- * Server replacement methods: login, profile, avatar, nickname, messages, version, pay password, about us, feedback.
+ * Server replacement methods: login, register, password reset, profile, avatar, nickname, messages, version, pay password, about us, feedback.
  * No SMS is sent: user.code makes a code per mobile and keeps it in state "codes" (mobile → code).
  */
 class MineMethods {
@@ -37,19 +37,36 @@ class MineMethods {
                 codes.remove(mobile);
                 JsonObject users = state.getAsJsonObject("users");
                 if (!users.has(mobile)) {
-                    JsonObject user = new JsonObject();
-                    user.addProperty("user_nickname", "用户" + mobile.substring(mobile.length() - 4));
-                    user.addProperty("user_mobile", mobile);
-                    user.addProperty("user_point", 0);
-                    user.addProperty("user_thumb", server.baseUrl() + "img/avatar.png");
-                    user.addProperty("user_balance", "0.00");
-                    user.addProperty("pay_password", 0);
-                    user.addProperty("is_bodydata", 0);
-                    user.addProperty("bodydata_sex", 0);
-                    users.add(mobile, user);
+                    users.add(mobile, newUser(server, mobile, "用户" + mobile.substring(mobile.length() - 4)));
                 }
                 device.addProperty("mobile", mobile);
                 return profile(users.getAsJsonObject(mobile));
+            }
+        });
+        server.on("com.liangshanshan.user.registe", new ApiServer.Method() {
+            public Object handle(ApiServer.Request r) {
+                String mobile = mobile(r);
+                JsonObject users = state.getAsJsonObject("users");
+                if (users.has(mobile)) {
+                    throw new ApiServer.ApiError("该手机号已注册");
+                }
+                JsonObject user = newUser(server, mobile, r.field("nickname").trim());
+                user.addProperty("real_name", r.field("realname"));
+                user.addProperty("car_num", r.field("car_num"));
+                user.addProperty("car_model", r.field("car_model"));
+                user.addProperty("password", r.field("password"));
+                users.add(mobile, user);
+                return null;
+            }
+        });
+        server.on("com.liangshanshan.user.resetpassword", new ApiServer.Method() {
+            public Object handle(ApiServer.Request r) {
+                JsonObject user = state.getAsJsonObject("users").getAsJsonObject(mobile(r));
+                if (user == null) {
+                    throw new ApiServer.ApiError("该手机号未注册");
+                }
+                user.addProperty("password", r.field("password"));
+                return null;
             }
         });
         server.on("com.liangshanshan.user.profile", new ApiServer.Method() {
@@ -150,6 +167,19 @@ class MineMethods {
         return mobile;
     }
 
+    private static JsonObject newUser(ApiServer server, String mobile, String nickname) {
+        JsonObject user = new JsonObject();
+        user.addProperty("user_nickname", nickname);
+        user.addProperty("user_mobile", mobile);
+        user.addProperty("user_point", 0);
+        user.addProperty("user_thumb", server.baseUrl() + "img/avatar.png");
+        user.addProperty("user_balance", "0.00");
+        user.addProperty("pay_password", 0);
+        user.addProperty("is_bodydata", 0);
+        user.addProperty("bodydata_sex", 0);
+        return user;
+    }
+
     private static void setPayPassword(JsonObject user, String password) {
         if (!password.matches("\\d{6}")) {
             throw new ApiServer.ApiError("支付密码须为6位数字");
@@ -158,10 +188,11 @@ class MineMethods {
         user.addProperty("pay_password", 1);
     }
 
-    /** The user as the app sees it (UserBean keys), without the pay password itself. */
+    /** The user as the app sees it (UserBean keys), without the passwords themselves. */
     private static JsonObject profile(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("pay_pwd");
+        copy.remove("password");
         return copy;
     }
 }

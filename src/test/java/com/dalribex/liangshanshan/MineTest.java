@@ -92,7 +92,16 @@ public class MineTest extends AppTest {
         LoginActivity login = next();
 
         click(login.findViewById(R.id.tv_registe));
-        assertEquals(RegisteActivity.class.getName(), nextIntent().getComponent().getClassName());
+        RegisteActivity registe = next();
+        type(registe, R.id.phone_number, "13900001234");
+        type(registe, R.id.nice_name, "小王");
+        type(registe, R.id.real_name, "王五");
+        type(registe, R.id.chepaihao, "京A12345");
+        type(registe, R.id.chexing, "轿车");
+        type(registe, R.id.mi_ma, "secret1");
+        click(registe.findViewById(R.id.registe));
+        idleUntil(registe::isFinishing);
+        assertEquals("注册成功", lastToast());
         click(login.findViewById(R.id.tv_reset));
         assertEquals(ReSetPassWordActivity.class.getName(), nextIntent().getComponent().getClassName());
 
@@ -118,9 +127,29 @@ public class MineTest extends AppTest {
         assertEquals("13900001234", server.state.getAsJsonObject("devices").getAsJsonObject(appkey).get("mobile").getAsString());
 
         backTo(main);
-        idleUntil(() -> texts(main.findViewById(R.id.user_layout)).contains("用户1234"));
+        idleUntil(() -> texts(main.findViewById(R.id.user_layout)).contains("小王"));
         assertTrue(texts(main.findViewById(R.id.money_layout)).contains("余额：0.00"));
         assertFalse(main.findViewById(R.id.tv_to_login).isShown());
+    }
+
+    @Test
+    public void resetPasswordOnlyForARegisteredMobile() throws Exception {
+        click(mineTab().findViewById(R.id.tv_message)); // behind the login
+        click(this.<LoginActivity>next().findViewById(R.id.tv_reset));
+        ReSetPassWordActivity reset = next();
+        type(reset, R.id.old_password, "13900009999");
+        type(reset, R.id.new_password, "fresh1");
+        type(reset, R.id.new_password2, "fresh1");
+        click(reset.findViewById(R.id.submit));
+        idleUntil(() -> "该手机号未注册".equals(lastToast()));
+        assertFalse(reset.isFinishing());
+
+        waitThrottle();
+        type(reset, R.id.old_password, "13800000000");
+        click(reset.findViewById(R.id.submit));
+        idleUntil(reset::isFinishing);
+        assertEquals("密码修改成功", lastToast());
+        assertEquals("fresh1", server.state.getAsJsonObject("users").getAsJsonObject("13800000000").get("password").getAsString());
     }
 
     @Test

@@ -62,6 +62,34 @@ public interface API {
                                                      @Field("mobile") String mobile,
                                                      @Field("code") String code);
 
+    // 注册
+    @FormUrlEncoded
+    @POST("v1/entry")
+    Observable<BaseResponse<Object>> userRegiste(@Field("method") String method,
+                                                 @Field("timestamp") String timestamp,
+                                                 @Field("format") String format,
+                                                 @Field("token") String token,
+                                                 @Field("ver") String ver,
+                                                 @Field("sign") String sign,
+                                                 @Field("mobile") String mobile,
+                                                 @Field("nickname") String nickname,
+                                                 @Field("realname") String realname,
+                                                 @Field("car_num") String car_num,
+                                                 @Field("car_model") String car_model,
+                                                 @Field("password") String password);
+
+    // 修改密码
+    @FormUrlEncoded
+    @POST("v1/entry")
+    Observable<BaseResponse<Object>> userResetpassword(@Field("method") String method,
+                                                       @Field("timestamp") String timestamp,
+                                                       @Field("format") String format,
+                                                       @Field("token") String token,
+                                                       @Field("ver") String ver,
+                                                       @Field("sign") String sign,
+                                                       @Field("mobile") String mobile,
+                                                       @Field("password") String password);
+
     // 注册获取位置
     @FormUrlEncoded
     @POST("v1/entry")
