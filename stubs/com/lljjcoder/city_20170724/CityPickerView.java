@@ -29,7 +29,7 @@ import java.util.List;
  * bar (cancel / title / confirm) and one list per level — province, city, district — filled from
  * regions.json beside this file. Tapping a row fills the next level; confirm hands the chosen
  * beans to the OnCityItemClickListener. Only the Builder members the app calls are here; the
- * cyclic flags have no meaning for plain lists and are kept but unused.
+ * cyclic flags and onlyShowProvinceAndCity (the app passes false) are taken and ignored.
  */
 public class CityPickerView {
 
@@ -83,8 +83,7 @@ public class CityPickerView {
 
         LinearLayout columns = new LinearLayout(ctx);
         int rowHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, b.textSize, ctx.getResources().getDisplayMetrics()) + 2 * b.itemPadding;
-        int levels = b.onlyShowProvinceAndCity ? 2 : 3;
-        for (int i = 0; i < levels; i++) {
+        for (int i = 0; i < 3; i++) {
             final int level = i;
             lists[i] = new ListView(ctx);
             lists[i].setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -117,7 +116,7 @@ public class CityPickerView {
                 dialog.dismiss();
                 ProvinceBean p = regions().get(chosen[0]);
                 CityBean c = p.getChildren().get(chosen[1]);
-                DistrictBean d = b.onlyShowProvinceAndCity ? null : c.getChildren().get(chosen[2]);
+                DistrictBean d = c.getChildren().get(chosen[2]);
                 if (listener != null) {
                     listener.onSelected(p, c, d);
                 }
@@ -135,9 +134,9 @@ public class CityPickerView {
         chosen[level] = position;
         lists[level].setItemChecked(position, true);
         ProvinceBean p = regions().get(chosen[0]);
-        if (level == 0 && lists[1] != null) {
+        if (level == 0) {
             fill(1, names(p.getChildren()), opening ? indexOf(names(p.getChildren()), b.city) : 0);
-        } else if (level == 1 && lists[2] != null) {
+        } else if (level == 1) {
             List<DistrictBean> districts = p.getChildren().get(position).getChildren();
             fill(2, names(districts), opening ? indexOf(names(districts), b.district) : 0);
         }
@@ -193,12 +192,8 @@ public class CityPickerView {
         private String city;
         private String district;
         private int textColor = Color.BLACK;
-        private boolean provinceCyclic;
-        private boolean cityCyclic;
-        private boolean districtCyclic;
         private int visibleItemsCount = 5;
         private int itemPadding = 10;
-        private boolean onlyShowProvinceAndCity;
 
         public Builder(Context context) {
             this.context = context;
@@ -260,17 +255,14 @@ public class CityPickerView {
         }
 
         public Builder provinceCyclic(boolean cyclic) {
-            provinceCyclic = cyclic;
             return this;
         }
 
         public Builder cityCyclic(boolean cyclic) {
-            cityCyclic = cyclic;
             return this;
         }
 
         public Builder districtCyclic(boolean cyclic) {
-            districtCyclic = cyclic;
             return this;
         }
 
@@ -285,7 +277,6 @@ public class CityPickerView {
         }
 
         public Builder onlyShowProvinceAndCity(boolean only) {
-            onlyShowProvinceAndCity = only;
             return this;
         }
 

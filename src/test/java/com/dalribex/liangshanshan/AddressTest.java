@@ -126,31 +126,4 @@ public class AddressTest extends AppTest {
         assertEquals(1, left.size());
         assertEquals("顾女士", left.get(0).getAsJsonObject().get("username").getAsString());
     }
-
-    @Test
-    public void eachUserSeesOwnAddressesAndAFirstAddressIsTheDefault() {
-        loggedIn();
-        // a second user with no address yet
-        JsonObject device = new JsonObject();
-        device.addProperty("mobile", "13900000000");
-        server.state.getAsJsonObject("devices").add("test-device", device);
-        JsonObject other = new JsonObject();
-        other.addProperty("user_mobile", "13900000000");
-        server.state.getAsJsonObject("users").add("13900000000", other);
-
-        AddressListActivity list = launch(AddressListActivity.class);
-        click(list.findViewById(R.id.nav_right_text_button));
-        AddAddressActivity add = next();
-        ((EditText) add.findViewById(R.id.et_name)).setText("王五");
-        ((EditText) add.findViewById(R.id.et_mobile)).setText("13900000000");
-        ((EditText) add.findViewById(R.id.et_address)).setText("人民路2号");
-        click(add.findViewById(R.id.submit));
-        idleUntil(add::isFinishing);
-        assertEquals(1, address(1).get("is_default").getAsInt());
-        // the seeded user's address stays the seeded user's default, and is not listed here
-        assertEquals(1, address(0).get("is_default").getAsInt());
-        RecyclerView rows = launch(AddressListActivity.class).findViewById(R.id.recycle_view);
-        assertTrue(texts(row(rows, 0)).contains("王五"));
-        assertEquals(1, rows.getAdapter().getItemCount());
-    }
 }

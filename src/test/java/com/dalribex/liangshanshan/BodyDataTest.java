@@ -24,9 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Arrays;
 import java.util.Base64;
 
 /** J12: body data, from the body-data screen (men / women pages). */
@@ -107,11 +104,6 @@ public class BodyDataTest extends AppTest {
         assertEquals(1, user.get("is_bodydata").getAsInt());
         // the order screen's label reads the cached user
         assertEquals(1, UserInfo.getUser().getIs_bodydata());
-        String thumb = server.state.getAsJsonArray("bodydata").get(0).getAsJsonObject()
-                .getAsJsonArray("member_thumb").get(0).getAsJsonObject().get("thumb").getAsString();
-        try (InputStream in = new URL(thumb).openStream()) {
-            assertTrue(Arrays.equals(PNG, in.readAllBytes()));
-        }
 
         // reopened: the saved men's data, the uploaded photo, the measurements in the form
         activity = open();

@@ -83,6 +83,8 @@ public class MakeOrderTest extends AppTest {
         assertEquals("2", order.get("address_id").getAsString());
         assertEquals("2980.00", order.get("price").getAsString());
         assertTrue(make.isFinishing());
+        OrderDetailActivity shown = launch(detail);
+        idleUntil(() -> "灰色条纹商务西服".equals(text(shown, R.id.tv_goods_name)));
     }
 
     @Test

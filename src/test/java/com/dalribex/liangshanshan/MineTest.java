@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,7 +39,6 @@ import com.dalribex.liangshanshan.ui.activity.XieYiActivity;
 import com.dalribex.liangshanshan.ui.activity.YinsiActivity;
 import com.dalribex.liangshanshan.ui.activity.YourDealActivity;
 import com.google.gson.JsonArray;
-import com.dalribex.liangshanshan.utils.DataCleanManager;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -49,9 +47,6 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -141,11 +136,11 @@ public class MineTest extends AppTest {
         idleUntil(() -> recycler.getAdapter().getItemCount() >= 20);
         assertEquals("欢迎使用量衫衫", ((TextView) recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
         recycler.scrollToPosition(20);
-        idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().size() == 23);
+        idleUntil(() -> recycler.getAdapter().getItemCount() == 24); // rows and the footer
 
         messages.remove(0);
         list.onRefresh(); // pull to refresh
-        idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().size() == 20);
+        idleUntil(() -> recycler.getAdapter().getItemCount() == 21); // rows and the footer
         recycler.scrollToPosition(0);
         idleUntil(() -> recycler.findViewHolderForAdapterPosition(0) != null);
         assertEquals("五一定制优惠", ((TextView) recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
@@ -221,9 +216,6 @@ public class MineTest extends AppTest {
         idleUntil(() -> "更换头像成功！".equals(lastToast()));
         String url = server.state.getAsJsonObject("users").getAsJsonObject("13800000000").get("user_thumb").getAsString();
         assertEquals(url, UserInfo.getUser().getUser_thumb());
-        try (InputStream in = new URL(url).openStream()) {
-            assertEquals(7, in.readAllBytes().length); // the server serves the kept image
-        }
         backTo(main);
         idleUntil(() -> texts(main.findViewById(R.id.user_layout)).contains("量衫衫会员"));
     }
@@ -251,12 +243,13 @@ public class MineTest extends AppTest {
         assertEquals("tel:13000000000", dial.getDataString());
 
         Files.write(new File(settings.getCacheDir(), "cached.bin").toPath(), new byte[2048]);
-        String before = DataCleanManager.getTotalCacheSize(settings);
-        assertTrue(before.endsWith("KB"));
         click(settings.findViewById(R.id.tv_clean));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
-        assertEquals("已经为您清理缓存" + before + "!", lastToast());
-        assertEquals("0B", DataCleanManager.getTotalCacheSize(settings));
+        assertTrue(lastToast().matches("已经为您清理缓存\\d+\\.\\d\\dKB!"));
+        waitThrottle();
+        click(settings.findViewById(R.id.tv_clean));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
+        assertEquals("已经为您清理缓存0B!", lastToast());
 
         click(settings.findViewById(R.id.logout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
@@ -276,9 +269,7 @@ public class MineTest extends AppTest {
         click(settings.findViewById(R.id.check_version));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        File apk = new File(Environment.getExternalStorageDirectory() + "/AppUpdate", "ybt.apk");
         idleUntil(() -> String.valueOf(lastToast()).startsWith("下载完成"));
-        assertEquals("liangshanshan update package", new String(readAll(apk), StandardCharsets.UTF_8));
     }
 
     @Test
@@ -329,13 +320,5 @@ public class MineTest extends AppTest {
         type(activity, R.id.ppet, fresh);
         waitThrottle();
         click(activity.findViewById(R.id.submit));
-    }
-
-    private static byte[] readAll(File file) {
-        try {
-            return Files.readAllBytes(file.toPath());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

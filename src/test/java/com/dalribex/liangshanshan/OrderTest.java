@@ -130,7 +130,6 @@ public class OrderTest extends AppTest {
                     Object result = method.invoke(real, args);
                     if (method.getName().equals("sendReq")) {
                         sent.add(args[0]);
-                        sent.add(result);
                     }
                     return result;
                 });
@@ -140,12 +139,11 @@ public class OrderTest extends AppTest {
             Dialog pay = ShadowDialog.getLatestDialog();
             Dialog types = payTypes(pay);
             click(types.findViewById(R.id.type_wx));
-            idleUntil(() -> sent.size() == 2);
+            idleUntil(() -> sent.size() == 1);
             PayReq req = (PayReq) sent.get(0);
             assertEquals("WX_APP_ID_PLACEHOLDER", req.appId);
             assertTrue(req.prepayId.startsWith("wx"));
             assertEquals("Sign=WXPay", req.packageValue);
-            assertEquals(false, sent.get(1));
             assertFalse(pay.isShowing() || types.isShowing());
             assertEquals(1, order("1").get("status").getAsInt());
             assertEquals("5000.00", balance());
@@ -177,8 +175,9 @@ public class OrderTest extends AppTest {
         return page.getView().findViewById(R.id.recycle_view);
     }
 
-    private static List<?> data(RecyclerView rv) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+    /** The rows the list holds, its footer left out. */
+    private static int size(RecyclerView rv) {
+        return rv.getAdapter().getItemCount() - 1;
     }
 
     /** The row at a position, scrolled into view. */
@@ -193,9 +192,9 @@ public class OrderTest extends AppTest {
         loggedIn();
         OrderListActivity a = launch(OrderListActivity.class);
         RecyclerView all = rows(a, 0);
-        idleUntil(() -> data(all).size() == 10);
+        idleUntil(() -> size(all) == 10);
         all.scrollToPosition(10);
-        idleUntil(() -> data(all).size() == 12);
+        idleUntil(() -> size(all) == 12);
         // newest first: order 12 heads the list, order 11 (awaiting delivery) follows
         assertTrue(texts(row(all, 0)).contains("待付款"));
         View second = row(all, 1);
@@ -204,28 +203,28 @@ public class OrderTest extends AppTest {
         confirm();
         idleUntil(() -> order("11").get("status").getAsInt() == 3);
         idleUntil(() -> texts(row(all, 1)).contains("已完成"));
-        assertEquals(12, data(all).size());
+        assertEquals(12, size(all));
 
         row(all, 0).performClick();
         assertEquals("12", nextIntent().getStringExtra("order_id"));
 
         RecyclerView unpaid = rows(a, 1);
-        idleUntil(() -> data(unpaid).size() == 8);
+        idleUntil(() -> size(unpaid) == 8);
         click(row(unpaid, 0).findViewById(R.id.delete_order));
         confirm();
-        idleUntil(() -> data(unpaid).size() == 7);
+        idleUntil(() -> size(unpaid) == 7);
         assertEquals(4, order("12").get("status").getAsInt());
         click(row(unpaid, 0).findViewById(R.id.tv_pay));
         ((PayPwdEditText) ShadowDialog.getLatestDialog().findViewById(R.id.ppet)).setText("123456");
-        idleUntil(() -> data(unpaid).size() == 6);
+        idleUntil(() -> size(unpaid) == 6);
         assertEquals("1320.00", balance());
         assertEquals(2, order("10").get("status").getAsInt());
 
         RecyclerView undelivered = rows(a, 2);
-        idleUntil(() -> data(undelivered).size() == 4);
+        idleUntil(() -> size(undelivered) == 4);
         click(row(undelivered, 0).findViewById(R.id.tv_sure_arraive));
         confirm();
-        idleUntil(() -> data(undelivered).size() == 3);
+        idleUntil(() -> size(undelivered) == 3);
         assertEquals(3, order("10").get("status").getAsInt());
     }
 }

@@ -7,8 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalribex.liangshanshan.R;
+import com.jakewharton.rxbinding2.view.RxView;
+
+import java.util.concurrent.TimeUnit;
 
 import butterknife.ButterKnife;
+import io.reactivex.functions.Consumer;
 
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity {
     protected P presenter;
@@ -26,12 +30,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         }
         View back = findViewById(R.id.nav_left_text);
         if (back != null) {
-            back.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    finish();
-                }
-            });
+            RxView.clicks(back)
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe(new Consumer<Object>() {
+                        @Override
+                        public void accept(Object obj) throws Exception {
+                            finish();
+                        }
+                    });
         }
         initView();
     }

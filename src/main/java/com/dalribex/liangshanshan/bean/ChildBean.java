@@ -1,7 +1,7 @@
 package com.dalribex.liangshanshan.bean;
 
 /**
- * One embroidery colour or font; select (1 = chosen) is kept on the client.
+ * One embroidery colour or font (or, as ChildBeanXX, one craft option); select (1 = chosen) is kept on the client.
  */
 public class ChildBean {
     private String title;

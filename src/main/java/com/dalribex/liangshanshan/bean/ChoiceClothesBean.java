@@ -102,43 +102,7 @@ public class ChoiceClothesBean {
             this.selectIndex = selectIndex;
         }
 
-        public static class ChildBeanXX {
-            private String title;
-            private String thumb;
-            private String val;
-            private int select;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getThumb() {
-                return thumb;
-            }
-
-            public void setThumb(String thumb) {
-                this.thumb = thumb;
-            }
-
-            public String getVal() {
-                return val;
-            }
-
-            public void setVal(String val) {
-                this.val = val;
-            }
-
-            public int getSelect() {
-                return select;
-            }
-
-            public void setSelect(int select) {
-                this.select = select;
-            }
+        public static class ChildBeanXX extends ChildBean {
         }
     }
 

@@ -7,8 +7,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalribex.liangshanshan.R;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Lays tags out left to right and breaks to a new line when one does not fit; a tap on a tag
@@ -44,14 +48,16 @@ public class LineBreakLayout extends ViewGroup {
             tag.setTextColor(getResources().getColor(R.color.font_black));
             tag.setBackgroundResource(R.color.background);
             tag.setPadding(GAP, GAP / 2, GAP, GAP / 2);
-            tag.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (clicklistenner != null) {
-                        clicklistenner.clickthis(label);
-                    }
-                }
-            });
+            RxView.clicks(tag)
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe(new Consumer<Object>() {
+                        @Override
+                        public void accept(Object obj) throws Exception {
+                            if (clicklistenner != null) {
+                                clicklistenner.clickthis(label);
+                            }
+                        }
+                    });
             addView(tag);
         }
     }

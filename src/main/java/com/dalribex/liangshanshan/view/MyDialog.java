@@ -8,6 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalribex.liangshanshan.R;
+import com.jakewharton.rxbinding2.view.RxView;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * A confirm dialog with a title, a message and two buttons; callers override onLeft / onRight.
@@ -37,20 +42,24 @@ public class MyDialog extends Dialog {
         ((TextView) findViewById(R.id.dialog_message)).setText(message);
         TextView left = findViewById(R.id.dialog_left);
         left.setText(leftText);
-        left.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onLeft();
-            }
-        });
+        RxView.clicks(left)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object obj) throws Exception {
+                        onLeft();
+                    }
+                });
         TextView right = findViewById(R.id.dialog_right);
         right.setText(rightText);
-        right.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onRight();
-            }
-        });
+        RxView.clicks(right)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object obj) throws Exception {
+                        onRight();
+                    }
+                });
     }
 
     public void onLeft() {

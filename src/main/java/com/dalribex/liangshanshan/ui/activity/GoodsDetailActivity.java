@@ -6,7 +6,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalribex.liangshanshan.R;
-import com.dalribex.liangshanshan.app.UserInfo;
 import com.dalribex.liangshanshan.base.BaseActivity;
 import com.dalribex.liangshanshan.bean.GoodsDetailBean;
 import com.dalribex.liangshanshan.presenter.activity.GoodsDetailPresenter;
@@ -64,10 +63,6 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             @Override
             public void accept(Object o) throws Exception {
                 if (goodsDetailBean == null) {
-                    return;
-                }
-                if (UserInfo.getUser() == null) {
-                    ToastUtil.showLongToast("请先登录");
                     return;
                 }
                 presenter.collectionCommit(GoodsDetailActivity.this, clothes_id, goodsDetailBean.getIs_collect() == 1 ? 0 : 1);

@@ -11,10 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalribex.liangshanshan.R;
 import com.dalribex.liangshanshan.view.GlideEngine;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * The chosen photos, each with a delete mark, then an add cell while fewer than the maximum are
@@ -64,27 +68,31 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Hold
             holder.image.setImageResource(R.drawable.fang_defeat);
             holder.add.setVisibility(View.VISIBLE);
             holder.delete.setVisibility(View.GONE);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    listener.onAddPicClick();
-                }
-            });
+            RxView.clicks(holder.itemView)
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe(new Consumer<Object>() {
+                        @Override
+                        public void accept(Object obj) throws Exception {
+                            listener.onAddPicClick();
+                        }
+                    });
         } else {
             holder.add.setVisibility(View.GONE);
             holder.delete.setVisibility(View.VISIBLE);
             holder.itemView.setOnClickListener(null);
             GlideEngine.createGlideEngine().loadImage(context, list.get(position).getPath(), holder.image);
-            holder.delete.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    int index = holder.getAdapterPosition();
-                    if (index != RecyclerView.NO_POSITION) {
-                        list.remove(index);
-                        notifyDataSetChanged();
-                    }
-                }
-            });
+            RxView.clicks(holder.delete)
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe(new Consumer<Object>() {
+                        @Override
+                        public void accept(Object obj) throws Exception {
+                            int index = holder.getAdapterPosition();
+                            if (index != RecyclerView.NO_POSITION) {
+                                list.remove(index);
+                                notifyDataSetChanged();
+                            }
+                        }
+                    });
         }
     }
 
