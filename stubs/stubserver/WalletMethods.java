@@ -64,12 +64,12 @@ class WalletMethods {
                 if (!user.has("pay_pwd") || !user.get("pay_pwd").getAsString().equals(r.field("password"))) {
                     throw new ApiServer.ApiError("支付密码错误");
                 }
-                BigDecimal balance = new BigDecimal(user.get("user_balance").getAsString());
+                BigDecimal points = user.get("user_point").getAsBigDecimal();
                 BigDecimal price = new BigDecimal(order.get("order_price").getAsString());
-                if (balance.compareTo(price) < 0) {
-                    throw new ApiServer.ApiError("余额不足");
+                if (points.compareTo(price) < 0) {
+                    throw new ApiServer.ApiError("干洗币不足");
                 }
-                user.addProperty("user_balance", balance.subtract(price).setScale(2).toPlainString());
+                user.addProperty("user_point", points.subtract(price).intValue());
                 order.addProperty("order_status", 2);
                 return null;
             }

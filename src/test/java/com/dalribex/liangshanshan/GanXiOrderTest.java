@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalribex.liangshanshan.ui.activity.ChargeGanXiActivity;
 import com.dalribex.liangshanshan.ui.activity.GanXiOrderDetailActivity;
 import com.dalribex.liangshanshan.ui.activity.GanXiOrderListActivity;
 import com.google.gson.JsonObject;
@@ -17,7 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: dry-cleaning orders — paged list, detail, pay by balance with the pay password. */
+/** J23: dry-cleaning orders — paged list, detail, pay in 干洗币 with the pay password. */
 public class GanXiOrderTest extends AppTest {
 
     private JsonObject user() {
@@ -46,7 +47,7 @@ public class GanXiOrderTest extends AppTest {
     }
 
     @Test
-    public void listPagesOpensDetailAndPaysByBalance() {
+    public void listPagesOpensDetailAndPaysByPoints() {
         loggedIn();
         GanXiOrderListActivity list = launch(GanXiOrderListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recycle_view);
@@ -71,23 +72,25 @@ public class GanXiOrderTest extends AppTest {
         Dialog dialog = payFirstRow(list);
         ((EditText) dialog.findViewById(R.id.ppet)).setText("123456");
         idleUntil(() -> !dialog.isShowing());
-        assertEquals("4965.00", user().get("user_balance").getAsString());
         assertEquals(2, order("1025").get("order_status").getAsInt());
         assertTrue(texts(rv.getChildAt(0)).contains("已支付"));
+        ChargeGanXiActivity ganxi = launch(ChargeGanXiActivity.class);
+        idleUntil(() -> texts(ganxi.findViewById(R.id.tv_ganxi)).contains("85"));
+        assertEquals("5000.00", user().get("user_balance").getAsString());
     }
 
     @Test
-    public void wrongPasswordAndShortBalanceAreRefused() {
+    public void wrongPasswordAndShortPointsAreRefused() {
         loggedIn();
         Dialog dialog = payFirstRow(launch(GanXiOrderListActivity.class));
         EditText ppet = dialog.findViewById(R.id.ppet);
         ppet.setText("654321");
         idleUntil(() -> "支付密码错误".equals(lastToast()));
-        user().addProperty("user_balance", "20.00");
+        user().addProperty("user_point", 20);
         ppet.setText("123456");
-        idleUntil(() -> "余额不足".equals(lastToast()));
+        idleUntil(() -> "干洗币不足".equals(lastToast()));
         assertTrue(dialog.isShowing());
-        assertEquals("20.00", user().get("user_balance").getAsString());
+        assertEquals(20, user().get("user_point").getAsInt());
         assertEquals(1, order("1025").get("order_status").getAsInt());
     }
 }
