@@ -28,19 +28,18 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        // WelcomeActivity sets this to true when its last page is tapped. True means the
+        // welcome pages have already been seen.
+        boolean isLogin = MyApplication.spUtils.getBoolean("IsFirstLogin",false);
+        if(isLogin){
+            imageView.setImageResource(R.mipmap.splash4);
+        }else {
+            imageView.setImageResource(R.mipmap.splash1);
+        }
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                // WelcomeActivity sets this to true when its last page is tapped. True means the
-                // welcome pages have already been seen.
-                boolean isLogin = MyApplication.spUtils.getBoolean("IsFirstLogin",false);
-                if(isLogin){
-                    imageView.setImageResource(R.mipmap.splash4);
-                }else {
-                    imageView.setImageResource(R.mipmap.splash1);
-                }
-
                 try {
                     // The splash stays up for 2 seconds. This thread does the wait, so the main
                     // thread is not blocked.
