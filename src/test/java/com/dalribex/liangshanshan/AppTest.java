@@ -26,9 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
@@ -64,6 +68,21 @@ public abstract class AppTest {
         location.setAppkey("test-device");
         UserInfo.setLocation(location);
         UserInfo.setUser(new Gson().fromJson(server.state.getAsJsonObject("users").get("13800000000"), UserBean.class));
+    }
+
+    /** Holds the server's answers to the method until the latch given back is counted down (10 s at most). */
+    protected CountDownLatch hold(String method) {
+        ApiServer.Method answer = ReflectionHelpers.<Map<String, ApiServer.Method>>getField(server, "methods").get(method);
+        CountDownLatch release = new CountDownLatch(1);
+        server.on(method, r -> {
+            try {
+                release.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return answer.handle(r);
+        });
+        return release;
     }
 
     protected static MyApplication app() {

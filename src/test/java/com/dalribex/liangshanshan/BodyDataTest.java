@@ -77,6 +77,8 @@ public class BodyDataTest extends AppTest {
         Intent[] started = new Intent[1];
         JingTiBodyActivity form = measurements(activity, started);
         assertEquals("参考范围：60-90", text(form, R.id.tv_warning));
+        row(form, 0).setText("."); // a decimal begun
+        assertEquals("参考范围：60-90", text(form, R.id.tv_warning));
         String[] values = {"72", "100", "85", "46", "60"};
         for (int i = 0; i < values.length; i++) {
             row(form, i).setText(values[i]);

@@ -89,6 +89,19 @@ public class CatalogueTest extends AppTest {
         click(((RecyclerView) main.findViewById(R.id.second_recycle_view)).getChildAt(1));
         idleUntil(() -> texts(main.findViewById(R.id.third_recycle_view)).equals(Arrays.asList("正装衬衫", "休闲衬衫")));
 
+        // back on 男装 after 女装, the kept row shows its own third level; once it is gone, the first row's
+        click(main.findViewById(R.id.tv_nuzhuang));
+        pause();
+        click(main.findViewById(R.id.tv_nanzhuang));
+        idleUntil(() -> texts(main.findViewById(R.id.third_recycle_view)).equals(Arrays.asList("正装衬衫", "休闲衬衫")));
+        server.state.getAsJsonArray("categories").remove(3);
+        pause();
+        click(main.findViewById(R.id.tv_nuzhuang));
+        pause();
+        click(main.findViewById(R.id.tv_nanzhuang));
+        idleUntil(() -> texts(main.findViewById(R.id.third_recycle_view)).equals(Arrays.asList("商务西服", "休闲西服")));
+
+        pause();
         click(main.findViewById(R.id.tv_nuzhuang));
         idleUntil(() -> texts(main.findViewById(R.id.second_recycle_view)).equals(Arrays.asList("套装", "大衣")));
         idleUntil(() -> texts(main.findViewById(R.id.third_recycle_view)).equals(Arrays.asList("职业套装", "连衣裙")));

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 
@@ -127,7 +128,14 @@ public class HomeTest extends AppTest {
         idleUntil(() -> text(main, R.id.shop_name).equals("济南市天桥区"));
         click(main.findViewById(R.id.choice_shop_layout));
         Intent asked = nextIntent();
+        CountDownLatch areas = hold("com.liangshanshan.user.location");
         ShopListActivity picker = launch(asked);
+        View bar = picker.findViewById(R.id.bar_list);
+        float y = bar.getHeight() * 18.5f / 27;
+        // a tap on the side bar before the areas have come
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, y, 0));
+        areas.countDown();
         RecyclerView list = picker.findViewById(R.id.recycler_list);
         idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
         AZBaseAdapter<?, ?> adapter = (AZBaseAdapter<?, ?>) list.getAdapter();
@@ -139,8 +147,6 @@ public class HomeTest extends AppTest {
         assertEquals(Arrays.asList("北京市朝阳区", "成都市武侯区", "广州市天河区"), texts(list).subList(0, 3));
 
         // the side bar's "S" brings Shanghai into view
-        View bar = picker.findViewById(R.id.bar_list);
-        float y = bar.getHeight() * 18.5f / 27;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
         idleUntil(() -> texts(list).contains("上海市浦东新区"));
         for (int i = 0; i < list.getChildCount(); i++) {

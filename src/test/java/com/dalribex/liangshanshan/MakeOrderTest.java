@@ -2,6 +2,7 @@ package com.dalribex.liangshanshan;
 
 import static com.dalribex.liangshanshan.AddressTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+
+import java.util.concurrent.CountDownLatch;
 
 /** J11: the order form as goods detail's buy button opens it, through customisation to the new order. */
 public class MakeOrderTest extends AppTest {
@@ -145,5 +148,30 @@ public class MakeOrderTest extends AppTest {
         assertEquals("lapel=1,button=3,vent=0,cixiu_color=black,cixiu_font=song", order.get("craft_string").getAsString());
         assertEquals("GU", order.get("text_content").getAsString());
         assertEquals(3, order.get("clothes_material_id").getAsInt());
+    }
+
+    @Test
+    public void customisationConfirmsOnlyOnceLoadedAndWithoutAFullEmbroideryPart() throws Exception {
+        loggedIn();
+        JsonObject details = server.state.getAsJsonObject("clothes_details");
+        details.getAsJsonObject("cixiu").getAsJsonObject("font").add("child", new JsonArray());
+        CountDownLatch answer = hold("com.liangshanshan.user.clothes.detail");
+        Intent open = new Intent(app(), ChoiceClothesDetailActivity.class).putExtra("clothes_id", "1");
+        ChoiceClothesDetailActivity custom = launch(open);
+        click(custom.findViewById(R.id.nav_right_text_button));
+        assertFalse(custom.isFinishing());
+        answer.countDown();
+        row(custom.findViewById(R.id.recycle_view), 2);
+        Thread.sleep(1100);
+        click(custom.findViewById(R.id.nav_right_text_button));
+        assertTrue(custom.isFinishing());
+        assertEquals("lapel=1,button=1,vent=0,cixiu_color=gold,", shadowOf(custom).getResultIntent().getStringExtra("craft_string"));
+
+        // an item with no embroidery still restores the stored choices
+        details.remove("cixiu");
+        ChoiceClothesDetailActivity plain = launch(new Intent(open).putExtra("craft_string", "lapel=2,cixiu_color=red"));
+        row(plain.findViewById(R.id.recycle_view), 2);
+        click(plain.findViewById(R.id.nav_right_text_button));
+        assertEquals("lapel=2,button=1,vent=0,", shadowOf(plain).getResultIntent().getStringExtra("craft_string"));
     }
 }

@@ -310,7 +310,11 @@ public class MineTest extends AppTest {
         SettingActivity settings = launch(SettingActivity.class);
         click(settings.findViewById(R.id.set_pay_password));
         SetPayPasswordActivity set = next();
-        enterTwice(set, "123456", "123456");
+        enterTwice(set, "123456", "654321");
+        assertEquals("两次输入的密码不相符！", lastToast());
+        type(set, R.id.ppet, "123456");
+        waitThrottle();
+        click(set.findViewById(R.id.submit));
         idleUntil(set::isFinishing);
         assertEquals("设置成功", lastToast());
         assertEquals("123456", user.get("pay_pwd").getAsString());

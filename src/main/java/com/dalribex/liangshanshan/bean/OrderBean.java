@@ -5,6 +5,7 @@ package com.dalribex.liangshanshan.bean;
  */
 public class OrderBean {
     private String order_id;
+    private String address_name;
     private String address_mobile;
     private String address_province;
     private String address_city;
@@ -29,6 +30,10 @@ public class OrderBean {
 
     public void setOrder_id(String order_id) {
         this.order_id = order_id;
+    }
+
+    public String getAddress_name() {
+        return address_name;
     }
 
     public String getAddress_mobile() {

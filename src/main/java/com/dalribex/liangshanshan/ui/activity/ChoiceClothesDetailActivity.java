@@ -113,8 +113,11 @@ public class ChoiceClothesDetailActivity extends BaseActivity<ChoiceClothesDetai
         RxView.clicks(navRightTextButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                // Reads choiceClothesBean, which is set only in addNewData, so this handler
-                // depends on the detail response having arrived.
+                // choiceClothesBean is set only in addNewData, so a tap before the detail response
+                // has arrived does nothing.
+                if (choiceClothesBean == null) {
+                    return;
+                }
                 text_content=cixiuContext.getText().toString();
                 // Selections are encoded as comma-separated key=value pairs
                 craft_string="";
@@ -124,12 +127,12 @@ public class ChoiceClothesDetailActivity extends BaseActivity<ChoiceClothesDetai
                     // "a=1,b=2,c=r,f=s".
                     craft_string+=bean.getKey()+"="+bean.getChild().get(bean.getSelectIndex()).getVal()+",";
                 }
-                // The color pair is appended only when cixiu, its color and a non-empty color key
-                // all exist. The same rule applies to the font below.
-                if(choiceClothesBean.getCixiu()!=null&&choiceClothesBean.getCixiu().getColor()!=null&&!TextUtils.isEmpty(choiceClothesBean.getCixiu().getColor().getKey())){
+                // The color pair is appended only when cixiu, its color, a non-empty color key and
+                // a child all exist. The same rule applies to the font below.
+                if(choiceClothesBean.getCixiu()!=null&&choiceClothesBean.getCixiu().getColor()!=null&&!TextUtils.isEmpty(choiceClothesBean.getCixiu().getColor().getKey())&&!choiceClothesBean.getCixiu().getColor().getChild().isEmpty()){
                     craft_string+=choiceClothesBean.getCixiu().getColor().getKey()+"="+choiceClothesBean.getCixiu().getColor().getChild().get(currentColor).getVal()+",";
                 }
-                if(choiceClothesBean.getCixiu()!=null&&choiceClothesBean.getCixiu().getFont()!=null&&!TextUtils.isEmpty(choiceClothesBean.getCixiu().getFont().getKey())){
+                if(choiceClothesBean.getCixiu()!=null&&choiceClothesBean.getCixiu().getFont()!=null&&!TextUtils.isEmpty(choiceClothesBean.getCixiu().getFont().getKey())&&!choiceClothesBean.getCixiu().getFont().getChild().isEmpty()){
                     // The font pair is written last and has no trailing comma. String.split drops
                     // trailing empty segments anyway, so the parser in addNewData sees the same
                     // pairs either way.
@@ -238,14 +241,15 @@ public class ChoiceClothesDetailActivity extends BaseActivity<ChoiceClothesDetai
                     String[] crafts = craft_string.split(",");
                     for (int i = 0; i < crafts.length; i++) {
                         String[] craft_strings = crafts[i].split("=");
-                        for (int j = 0; j < choiceClothesBean.getCixiu().getColor().getChild().size(); j++) {
+                        // Color and font are looked up only where the item's embroidery has them.
+                        for (int j = 0; choiceClothesBean.getCixiu() != null && choiceClothesBean.getCixiu().getColor() != null && j < choiceClothesBean.getCixiu().getColor().getChild().size(); j++) {
                             // When several children share a value, the last match wins.
                             if (TextUtils.equals(craft_strings[0], choiceClothesBean.getCixiu().getColor().getKey())&&TextUtils.equals(choiceClothesBean.getCixiu().getColor().getChild().get(j).getVal(),craft_strings[1])) {
                                 currentColor=j;
                             }
                         }
 
-                        for (int j = 0; j < choiceClothesBean.getCixiu().getFont().getChild().size(); j++) {
+                        for (int j = 0; choiceClothesBean.getCixiu() != null && choiceClothesBean.getCixiu().getFont() != null && j < choiceClothesBean.getCixiu().getFont().getChild().size(); j++) {
                             if (TextUtils.equals(craft_strings[0], choiceClothesBean.getCixiu().getFont().getKey())&&TextUtils.equals(choiceClothesBean.getCixiu().getFont().getChild().get(j).getVal(),craft_strings[1])) {
                                 currentZiTi=j;
                             }
@@ -304,7 +308,7 @@ public class ChoiceClothesDetailActivity extends BaseActivity<ChoiceClothesDetai
             // present.
             if (choiceClothesBean.getCixiu() != null&&choiceClothesBean.getCixiu().getColor()!=null&&choiceClothesBean.getCixiu().getFont()!=null) {
                 cixiuLayout.setVisibility(View.VISIBLE);
-                if (choiceClothesBean.getCixiu().getColor().getChild() != null && choiceClothesBean.getCixiu().getColor().getChild().size() != 0) {
+                if (choiceClothesBean.getCixiu().getFont().getChild() != null && choiceClothesBean.getCixiu().getFont().getChild().size() != 0) {
                     zitiTitle.setText(choiceClothesBean.getCixiu().getFont().getTitle());
                     zitichildrens.clear();
                     // The restored or default index is flagged before the items go to the adapter,

@@ -148,6 +148,7 @@ public class OrderDetailActivity extends BaseActivity<OrderAppearPresenter> impl
         switch (type){
             case 1:
                 orderBean= (OrderBean) bean;
+                tvName.setText(orderBean.getAddress_name());
                 tvPhone.setText(orderBean.getAddress_mobile());
                 // The address parts are joined with single spaces. String concatenation renders a
                 // null part as "null".
@@ -286,6 +287,7 @@ public class OrderDetailActivity extends BaseActivity<OrderAppearPresenter> impl
                 break;
             case 3:
                 ToastUtil.showLongToast("支付成功！");
+                popDialog.dismiss();
                 finish();
                 break;
             case 4:

@@ -70,14 +70,14 @@ public class SetPayPasswordActivity extends BaseActivity<SetPayPasswordPresenter
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object obj) throws Exception {
-                        if (type == 1) {
+                        if (type == 1 && !TextUtils.isEmpty(firstPSW)) {
                             payPwdEditText.clearText();
                             type = 2;
                             submit.setText("完成");
                         } else {
                             if (type == 2) {
-                                type = 3;
                                 if (TextUtils.equals(firstPSW, secondPSW)) {
+                                    type = 3;
                                     presenter.setpaypassword(SetPayPasswordActivity.this, firstPSW);
                                 } else {
                                     ToastUtil.showLongToast("两次输入的密码不相符！");

@@ -65,8 +65,9 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter> implements
         mBarList.setOnLetterChangeListener(new AZSideBarView.OnLetterChangeListener() {
             @Override
             public void onLetterChange(String letter) {
-                // A result of -1 means no item sorts under that letter, so the tap is ignored.
-                int position = mAdapter.getSortLettersFirstPosition(letter);
+                // Before the areas have come, or when no item sorts under that letter, the position
+                // is -1 and the tap is ignored.
+                int position = mAdapter == null ? -1 : mAdapter.getSortLettersFirstPosition(letter);
                 if (position != -1) {
                     // Only LinearLayoutManager can put the item at the very top (offset 0). Other
                     // managers only scroll until the item is visible.

@@ -1,6 +1,7 @@
 package com.dalribex.liangshanshan.ui.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,9 +30,9 @@ public class ClothesDetailAdapter extends BaseQuickAdapter<GanXiOrderDetailBean.
         RecyclerView mRecyclerView = helper.getView(R.id.recycle_view);
         String imgs=item.getClothes_thumb();
         // clothes_thumb holds comma-separated image URLs. For example, "a.jpg,b.jpg" gives two
-        // grid cells.
+        // grid cells, and an empty string none.
         String [] arr=imgs.split(",");
-        if (arr.length==0){
+        if (TextUtils.isEmpty(imgs)){
             mRecyclerView.setVisibility(View.GONE);
         }else {
             mRecyclerView.setVisibility(View.VISIBLE);

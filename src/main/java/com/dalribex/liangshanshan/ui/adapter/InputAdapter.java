@@ -2,7 +2,6 @@ package com.dalribex.liangshanshan.ui.adapter;
 
 import android.content.Context;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -54,13 +53,14 @@ public class InputAdapter extends BaseQuickAdapter<JingTiNumItemBean, BaseViewHo
             }
         });
 
-        // This is set before this bind adds its watcher, so loading the stored value does not run
-        // this bind's range check.
+        // A recycled row still holds the watcher of the item it showed before. That one is removed
+        // and the stored value set before this bind adds its own, so loading it runs no range check.
+        editText.removeTextChangedListener((TextWatcher) editText.getTag());
         editText.setText(item.getVal() + "");
 
 
 
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -75,9 +75,11 @@ public class InputAdapter extends BaseQuickAdapter<JingTiNumItemBean, BaseViewHo
             public void afterTextChanged(Editable s) {
                 // The range check is inclusive. With min 10 and max 20, both 10 and 20 pass, while
                 // 9.5 or 20.1 turn the warning red. Empty text restores the black reference-range
-                // line.
+                // line, and so does text with no digit yet, such as a lone point. The typed text is
+                // kept in the item, so the row shows it again when it is bound anew.
+                item.setVal(s.toString());
                 String num = s.toString().trim();
-                if (!TextUtils.isEmpty(num)) {
+                if (num.matches(".*\\d.*")) {
                     if (Double.parseDouble(num) < item.getMin_size() || Double.parseDouble(num) > item.getMax_size()) {
                         tvWarning.setText("超出参考范围，请仔细核对数据");
                         tvWarning.setTextColor(mContext.getResources().getColor(R.color.red));
@@ -90,6 +92,8 @@ public class InputAdapter extends BaseQuickAdapter<JingTiNumItemBean, BaseViewHo
                     tvWarning.setText("参考范围：" + item.getMin_size() + "-" + item.getMax_size());
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
     }
 }

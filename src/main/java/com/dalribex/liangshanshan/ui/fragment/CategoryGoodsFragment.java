@@ -128,9 +128,14 @@ public class CategoryGoodsFragment extends BaseFragment<ClassificationPresenter>
         switch (flag) {
             case 1:
                 categoryBean = (CategoryBean) data;
-                // Requires getSecond() to hold an item at currentSecondIndex. The bean is marked
-                // before it is copied into the adapter's list.
-                categoryBean.getSecond().get(currentSecondIndex).setSelect(1);
+                // A reload keeps the chosen row while the new list still holds it, else the first
+                // row. The bean is marked before it is copied into the adapter's list.
+                if (currentSecondIndex >= categoryBean.getSecond().size()) {
+                    currentSecondIndex = 0;
+                }
+                if (!categoryBean.getSecond().isEmpty()) {
+                    categoryBean.getSecond().get(currentSecondIndex).setSelect(1);
+                }
                 // Both lists are emptied and refilled in place because the adapters were built on
                 // these same list instances.
                 secondcateBeans.clear();
@@ -139,6 +144,10 @@ public class CategoryGoodsFragment extends BaseFragment<ClassificationPresenter>
                 thirdcateBeans.clear();
                 thirdcateBeans.addAll(categoryBean.getThird());
                 thirdCateAdapter.notifyDataSetChanged();
+                // The load brings the first row's third level, so a kept later row asks for its own.
+                if (currentSecondIndex > 0) {
+                    presenter.category3(getActivity(), parent_catid, secondcateBeans.get(currentSecondIndex).getCatid());
+                }
                 break;
             case 2:
                 categoryBean = (CategoryBean) data;

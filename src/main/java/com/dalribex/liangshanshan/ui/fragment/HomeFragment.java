@@ -283,6 +283,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ArrayOb
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
+        // Back from the settings screen, the permissions are asked for again.
+        if (requestCode == REQUEST_CODE_SETTING) {
+            getPermission();
+        }
         if (resultCode == Activity.RESULT_OK && requestCode == 200) {
             // Reads the "shopBean" extra; the key has to match the one the picker puts into the
             // result intent.
