@@ -8,6 +8,7 @@ import com.dalribex.liangshanshan.net.RxHelper;
 import com.dalribex.liangshanshan.net.RxSubscribe;
 import com.dalribex.liangshanshan.presenter_view.ArrayObjectView;
 import com.dalribex.liangshanshan.utils.SimpleUtils;
+import com.dalribex.liangshanshan.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,7 @@ public class AddAddressPresenter extends BasePresenter<ArrayObjectView> {
 
                     @Override
                     protected void _onError(String message) {
+                        ToastUtil.showLongToast(message);
                     }
                 });
     }
@@ -82,6 +84,7 @@ public class AddAddressPresenter extends BasePresenter<ArrayObjectView> {
 
                     @Override
                     protected void _onError(String message) {
+                        ToastUtil.showLongToast(message);
                     }
                 });
     }
@@ -123,6 +126,7 @@ public class AddAddressPresenter extends BasePresenter<ArrayObjectView> {
 
                     @Override
                     protected void _onError(String message) {
+                        ToastUtil.showLongToast(message);
                     }
                 });
     }

@@ -49,7 +49,7 @@ public class GanXiOrderListPresenter extends BasePresenter<ArrayObjectView> {
 
                     @Override
                     protected void _onError(String message) {
-
+                        ToastUtil.showLongToast(message);
                     }
 
                 });

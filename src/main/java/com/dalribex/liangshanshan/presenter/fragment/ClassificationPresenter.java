@@ -9,6 +9,7 @@ import com.dalribex.liangshanshan.net.RxHelper;
 import com.dalribex.liangshanshan.net.RxSubscribe;
 import com.dalribex.liangshanshan.presenter_view.ArrayObjectView;
 import com.dalribex.liangshanshan.utils.SimpleUtils;
+import com.dalribex.liangshanshan.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public class ClassificationPresenter extends BasePresenter<ArrayObjectView> {
 
                     @Override
                     protected void _onError(String message) {
-
+                        ToastUtil.showLongToast(message);
                     }
                 });
     }
@@ -68,7 +69,7 @@ public class ClassificationPresenter extends BasePresenter<ArrayObjectView> {
 
                     @Override
                     protected void _onError(String message) {
-
+                        ToastUtil.showLongToast(message);
                     }
                 });
     }

@@ -8,6 +8,7 @@ import com.dalribex.liangshanshan.net.RxHelper;
 import com.dalribex.liangshanshan.net.RxSubscribe;
 import com.dalribex.liangshanshan.presenter_view.ArrayObjectView;
 import com.dalribex.liangshanshan.utils.SimpleUtils;
+import com.dalribex.liangshanshan.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public class GroupCustomPresenter extends BasePresenter<ArrayObjectView> {
 
                     @Override
                     protected void _onError(String message) {
-
+                        ToastUtil.showLongToast(message);
                     }
                 });
     }
