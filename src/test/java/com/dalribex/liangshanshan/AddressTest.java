@@ -1,6 +1,7 @@
 package com.dalribex.liangshanshan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,5 +126,15 @@ public class AddressTest extends AppTest {
         JsonArray left = server.state.getAsJsonArray("addresses");
         assertEquals(1, left.size());
         assertEquals("顾女士", left.get(0).getAsJsonObject().get("username").getAsString());
+
+        // a save that cannot reach the server says so, and the form stays
+        AddAddressActivity offline = launch(AddAddressActivity.class);
+        ((EditText) offline.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) offline.findViewById(R.id.et_mobile)).setText("13900000002");
+        ((EditText) offline.findViewById(R.id.et_address)).setText("中关村大街2号");
+        server.stop();
+        click(offline.findViewById(R.id.submit));
+        idleUntil(() -> "网络连接失败".equals(lastToast()));
+        assertFalse(offline.isFinishing());
     }
 }

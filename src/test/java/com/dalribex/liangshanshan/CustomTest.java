@@ -18,8 +18,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+
+import stubserver.ApiServer;
 
 /** J16: single and group tailor bookings from the customise tab. */
 public class CustomTest extends AppTest {
@@ -106,7 +109,7 @@ public class CustomTest extends AppTest {
     }
 
     @Test
-    public void anEmptyFieldOrNoTailorStopsTheSubmit() throws Exception {
+    public void anEmptyFieldNoTailorOrARefusalIsTold() throws Exception {
         MainActivity main = customiseTab();
         fill(main, "张三", "", "经十路 1 号");
         click(main.findViewById(R.id.tv_submit));
@@ -120,5 +123,21 @@ public class CustomTest extends AppTest {
         long until = System.currentTimeMillis() + 500;
         idleUntil(() -> System.currentTimeMillis() > until);
         assertEquals(0, server.state.getAsJsonArray("bookings").size());
+
+        // a booking the server refuses says so, single or group
+        server.on("com.liangshanshan.user.apply.commit", r -> {
+            throw new ApiServer.ApiError("该时段已约满");
+        });
+        pickTailor(main, 1);
+        Thread.sleep(1100);
+        click(main.findViewById(R.id.tv_submit));
+        idleUntil(() -> "该时段已约满".equals(lastToast()));
+        ShadowToast.reset();
+        click(main.findViewById(R.id.group_custom));
+        idleUntil(() -> main.findViewById(R.id.et_remark) != null);
+        fill(main, "李四", "13833334444", "工业南路 8 号");
+        pickTailor(main, 0);
+        click(main.findViewById(R.id.tv_submit));
+        idleUntil(() -> "该时段已约满".equals(lastToast()));
     }
 }
