@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J13: addresses from the list screen (reached from settings and from the order form). */
+/** Addresses from the list screen (reached from settings and from the order form). */
 public class AddressTest extends AppTest {
 
     static View row(RecyclerView list, int position) {

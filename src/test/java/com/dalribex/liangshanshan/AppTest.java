@@ -57,8 +57,8 @@ public abstract class AppTest {
     }
 
     /**
-     * A registered device with the seeded user (13800000000) logged in on it, as after J1 and
-     * J27, for tests that start from a screen behind the login.
+     * A registered device with the seeded user (13800000000) logged in on it, as after the start and
+     * the login, for tests that start from a screen behind the login.
      */
     protected void loggedIn() {
         JsonObject device = new JsonObject();

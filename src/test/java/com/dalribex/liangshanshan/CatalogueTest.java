@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J6–J10: classification tab, search, goods list, goods detail, favourites. */
+/** Classification tab, search, goods list, goods detail, favourites. */
 public class CatalogueTest extends AppTest {
 
     private static RecyclerView list(Activity activity) {

@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import stubserver.ApiServer;
 
-/** J16: single and group tailor bookings from the customise tab. */
+/** Single and group tailor bookings from the customise tab. */
 public class CustomTest extends AppTest {
 
     /** The customise tab of the main screen, with shop 1 (济南市 历下区) stored as on the home tab. */

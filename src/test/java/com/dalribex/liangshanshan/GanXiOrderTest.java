@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: dry-cleaning orders — paged list, detail, pay in 干洗币 with the pay password. */
+/** Dry-cleaning orders — paged list, detail, pay in 干洗币 with the pay password. */
 public class GanXiOrderTest extends AppTest {
 
     private JsonObject user() {

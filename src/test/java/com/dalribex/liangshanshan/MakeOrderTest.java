@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import java.util.concurrent.CountDownLatch;
 
-/** J11: the order form as goods detail's buy button opens it, through customisation to the new order. */
+/** The order form as goods detail's buy button opens it, through customisation to the new order. */
 public class MakeOrderTest extends AppTest {
 
     /** The form opened for a goods item, with the detail the server gives for it (clothes.show). */

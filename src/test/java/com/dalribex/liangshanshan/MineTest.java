@@ -50,7 +50,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** J17–J19, J24–J27: the mine tab and the screens it opens. */
+/** The mine tab and the screens it opens. */
 public class MineTest extends AppTest {
 
     /** The main screen on the mine tab (after loggedIn(), with the seeded user's profile shown). */

@@ -37,7 +37,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14 order detail, J15 order list, J22 WeChat result. */
+/** Order detail, order list and WeChat result. */
 public class OrderTest extends AppTest {
 
     private JsonObject order(String id) {

@@ -21,7 +21,7 @@ import com.dalribex.liangshanshan.ui.activity.YinsiActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1–J3: the start through splash and welcome to the main screen. */
+/** The start through splash and welcome to the main screen. */
 public class StartTest extends AppTest {
 
     /** Taps through the welcome pages after agreeing, as a first-time user. */
@@ -74,7 +74,7 @@ public class StartTest extends AppTest {
         assertEquals("隐私政策", ((TextView) yinsi.findViewById(R.id.center_title)).getText().toString());
     }
 
-    /** J28: the route-planning and my-location screens are declared and open. */
+    /** The route-planning and my-location screens are declared and open. */
     @Test
     public void mapScreensOpen() {
         assertTrue(texts(launch(BaiDuMapActivity.class).getWindow().getDecorView()).contains("路线规划"));

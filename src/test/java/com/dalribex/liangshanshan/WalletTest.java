@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Proxy;
 
-/** J20, J21: balance and points, each topped up through WeChat (never confirmed). */
+/** Balance and points, each topped up through WeChat (never confirmed). */
 public class WalletTest extends AppTest {
     private volatile PayReq sent;
 
