@@ -47,7 +47,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void setTitleContent(String title) {
-        TextView centerTitle = (TextView) findViewById(R.id.center_title);
+        TextView centerTitle = findViewById(R.id.center_title);
         if (centerTitle != null) {
             centerTitle.setText(title);
         }
