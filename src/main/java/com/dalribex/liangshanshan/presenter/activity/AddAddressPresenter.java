@@ -37,9 +37,9 @@ public class AddAddressPresenter extends BasePresenter<ArrayObjectView> {
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<Object>(context, false) {
                     @Override
-                    protected void _onNext(Object order_keyBean) {
+                    protected void _onNext(Object result) {
                         // A delete reports code 2, while add and edit both report code 1.
-                        view.addNewData(null, 0, order_keyBean, 2);
+                        view.addNewData(null, 0, result, 2);
                     }
 
                     @Override
@@ -78,8 +78,8 @@ public class AddAddressPresenter extends BasePresenter<ArrayObjectView> {
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<Object>(context, false) {
                     @Override
-                    protected void _onNext(Object order_keyBean) {
-                        view.addNewData(null, 0, order_keyBean, 1);
+                    protected void _onNext(Object result) {
+                        view.addNewData(null, 0, result, 1);
                     }
 
                     @Override
@@ -120,8 +120,8 @@ public class AddAddressPresenter extends BasePresenter<ArrayObjectView> {
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<Object>(context, false) {
                     @Override
-                    protected void _onNext(Object order_keyBean) {
-                        view.addNewData(null, 0, order_keyBean, 1);
+                    protected void _onNext(Object result) {
+                        view.addNewData(null, 0, result, 1);
                     }
 
                     @Override

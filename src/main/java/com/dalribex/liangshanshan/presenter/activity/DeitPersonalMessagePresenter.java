@@ -61,8 +61,8 @@ public class DeitPersonalMessagePresenter extends BasePresenter<ArrayObjectView>
                     protected void _onNext(Object object) {
                         // The result arrives as an untyped object, so it is turned back into JSON
                         // and then parsed as HeadImageBean.
-                        final String s = new Gson().toJson(object);
-                        HeadImageBean headImageBean = new Gson().fromJson(s, HeadImageBean.class);
+                        final String json = new Gson().toJson(object);
+                        HeadImageBean headImageBean = new Gson().fromJson(json, HeadImageBean.class);
                         final UserBean user = UserInfo.getUser();
                         user.setUser_thumb(headImageBean.getUrl());
                         UserInfo.setUser(user);

@@ -38,8 +38,8 @@ public class BodyNumberPresenter extends BasePresenter<ArrayObjectView> {
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<BodyDataBean>(context, true) {
                     @Override
-                    protected void _onNext(BodyDataBean datas ) {
-                        view.addNewData(null, 0, datas, 2);
+                    protected void _onNext(BodyDataBean bodyData ) {
+                        view.addNewData(null, 0, bodyData, 2);
                     }
 
                     @Override

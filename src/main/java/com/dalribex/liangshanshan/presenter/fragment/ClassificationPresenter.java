@@ -36,8 +36,8 @@ public class ClassificationPresenter extends BasePresenter<ArrayObjectView> {
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<CategoryBean>(context, false) {
                     @Override
-                    protected void _onNext(CategoryBean commonCustoms ) {
-                        view.addNewData(null, 0, commonCustoms, 1);
+                    protected void _onNext(CategoryBean categoryBean ) {
+                        view.addNewData(null, 0, categoryBean, 1);
                     }
 
                     @Override
@@ -63,8 +63,8 @@ public class ClassificationPresenter extends BasePresenter<ArrayObjectView> {
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<CategoryBean>(context, false) {
                     @Override
-                    protected void _onNext(CategoryBean commonCustoms ) {
-                        view.addNewData(null, 0, commonCustoms, 2);
+                    protected void _onNext(CategoryBean categoryBean ) {
+                        view.addNewData(null, 0, categoryBean, 2);
                     }
 
                     @Override

@@ -37,8 +37,8 @@ public class HomePresenter extends BasePresenter<ArrayObjectView> {
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<IndexBean>(context, false) {
                     @Override
-                    protected void _onNext(IndexBean commonCustoms ) {
-                        view.addNewData(null, 0, commonCustoms, 1);
+                    protected void _onNext(IndexBean indexBean ) {
+                        view.addNewData(null, 0, indexBean, 1);
                     }
 
                     @Override

@@ -33,9 +33,9 @@ public class PersonalCenterPresenter extends BasePresenter<ArrayObjectView> {
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<UserBean>(context, false) {
                     @Override
-                    protected void _onNext(UserBean commonCustoms ) {
-                        UserInfo.setUser(commonCustoms);
-                        view.addNewData(null, 0, commonCustoms, 1);
+                    protected void _onNext(UserBean user ) {
+                        UserInfo.setUser(user);
+                        view.addNewData(null, 0, user, 1);
                     }
 
                     @Override
