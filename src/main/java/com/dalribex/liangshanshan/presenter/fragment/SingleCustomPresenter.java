@@ -19,7 +19,7 @@ import java.util.List;
 
 public class SingleCustomPresenter extends BasePresenter<ArrayObjectView> {
     @SuppressWarnings("unchecked")
-    public void applyCommit(final Context context, String tel, String invoice_name, String fabric_sn, String tailor_id) {
+    public void applyCommit(final Context context, String phone, String name, String address, String tailor_id) {
         List<String> strings = new ArrayList<String>();
         strings.add("method" + "com.liangshanshan.user.apply.commit");
         String timestamp = getTimestamp();
@@ -28,17 +28,17 @@ public class SingleCustomPresenter extends BasePresenter<ArrayObjectView> {
         strings.add("ver" + "1.0");
         strings.add("token" + UserInfo.getLocationBean().getAppkey());
         strings.add("type" + "1");
-        strings.add("mobile" + tel);
-        strings.add("name" + invoice_name);
+        strings.add("mobile" + phone);
+        strings.add("name" + name);
         strings.add("province" + UserInfo.getShopListBean().getAgent_province());
         strings.add("city" + UserInfo.getShopListBean().getAgent_city());
         strings.add("county" + UserInfo.getShopListBean().getAgent_county());
-        strings.add("address" + fabric_sn);
+        strings.add("address" + address);
         strings.add("tailor_id" + tailor_id);
         String sign = SimpleUtils.getMD5(strings);
-        apiStores.applyCommit("com.liangshanshan.user.apply.commit",timestamp,"json",UserInfo.getLocationBean().getAppkey(),"1.0",sign,"1",tel,invoice_name
+        apiStores.applyCommit("com.liangshanshan.user.apply.commit",timestamp,"json",UserInfo.getLocationBean().getAppkey(),"1.0",sign,"1",phone,name
         ,UserInfo.getShopListBean().getAgent_province(),UserInfo.getShopListBean().getAgent_city(),
-                UserInfo.getShopListBean().getAgent_county(),fabric_sn,tailor_id,"")
+                UserInfo.getShopListBean().getAgent_county(),address,tailor_id,"")
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<Object>(context, false) {
                     @Override
