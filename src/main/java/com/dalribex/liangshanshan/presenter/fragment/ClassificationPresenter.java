@@ -48,7 +48,7 @@ public class ClassificationPresenter extends BasePresenter<ArrayObjectView> {
     }
 
     @SuppressWarnings("unchecked")
-    public void category3(final Context context, int parent_catid, String cat_name) {
+    public void category3(final Context context, int parent_catid, String catid) {
         List<String> strings = new ArrayList<String>();
         strings.add("method" + "com.liangshanshan.user.clothes.category");
         String timestamp = getTimestamp();
@@ -59,7 +59,7 @@ public class ClassificationPresenter extends BasePresenter<ArrayObjectView> {
         strings.add("parent_catid" + parent_catid);
         strings.add("page" + "1");
         String sign = SimpleUtils.getMD5(strings);
-        apiStores.category("com.liangshanshan.user.clothes.category",timestamp,"json",UserInfo.getLocationBean().getAppkey(),"1.0",sign,parent_catid+"",cat_name,"1")
+        apiStores.category("com.liangshanshan.user.clothes.category",timestamp,"json",UserInfo.getLocationBean().getAppkey(),"1.0",sign,parent_catid+"",catid,"1")
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<CategoryBean>(context, false) {
                     @Override
