@@ -2,7 +2,6 @@ package com.dalribex.liangshanshan.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -85,7 +84,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
             public void clickEdit(AddressBean addressBean, int position) {
                 Intent intent = new Intent(AddressListActivity.this, AddAddressActivity.class);
                 // The "bean" extra makes AddAddressActivity open in edit mode.
-                intent.putExtra("bean", (Parcelable) addressBeans.get(position));
+                intent.putExtra("bean", addressBeans.get(position));
                 startActivity(intent);
             }
         });
@@ -96,7 +95,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
                 // Otherwise item taps do nothing.
                 if(type == 1){
                     Intent intent = new Intent();
-                    intent.putExtra("bean", (Parcelable) addressBeans.get(position));
+                    intent.putExtra("bean", addressBeans.get(position));
                     setResult(RESULT_OK, intent);
                     finish();
                 }

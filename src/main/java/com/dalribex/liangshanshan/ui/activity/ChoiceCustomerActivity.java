@@ -2,7 +2,6 @@ package com.dalribex.liangshanshan.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -63,9 +62,9 @@ public class ChoiceCustomerActivity extends BaseActivity<CustomerPresenter> impl
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent();
-                // The cast requires CustomerBean to implement Parcelable; otherwise it throws
-                // ClassCastException.
-                intent.putExtra("bean",(Parcelable) customerBeans.get(position));
+                // CustomerBean implements Parcelable, so this is the Parcelable overload of
+                // putExtra.
+                intent.putExtra("bean",customerBeans.get(position));
                 // -1 is the value of Activity.RESULT_OK.
                 setResult(-1,intent);
                 finish();

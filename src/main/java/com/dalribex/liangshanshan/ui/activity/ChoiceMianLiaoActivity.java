@@ -2,7 +2,6 @@ package com.dalribex.liangshanshan.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -65,7 +64,7 @@ public class ChoiceMianLiaoActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // position indexes materialBeans, the same list given to the adapter, so the two
                 // must not diverge. The chosen item goes back under the "bean" key.
-                intent.putExtra("bean", (Parcelable) materialBeans.get(position));
+                intent.putExtra("bean", materialBeans.get(position));
                 // The first tap returns the result and closes the screen. Leaving by back gives no
                 // RESULT_OK.
                 setResult(RESULT_OK,intent);
