@@ -66,7 +66,7 @@ public class ChoiceCustomerActivity extends BaseActivity<CustomerPresenter> impl
                 // putExtra.
                 intent.putExtra("bean",customerBeans.get(position));
                 // -1 is the value of Activity.RESULT_OK.
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });
