@@ -66,17 +66,17 @@ public class EditPayPasswordActivity extends BaseActivity<SetPayPasswordPresente
         // Steps 1 and 3 only store the input and wait for submit.
         payPwdEditText.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
-            public void onFinish(String str) {
+            public void onFinish(String password) {
                 if (type == 1) {
-                    oldPSW = str;
+                    oldPSW = password;
                 } else if (type == 2) {
                     type = 3;
-                    firstPSW = str;
+                    firstPSW = password;
                     payPwdEditText.clearText();
                     submit.setVisibility(View.VISIBLE);
                     submit.setText("完成");
                 } else if (type == 3) {
-                    secondPSW = str;
+                    secondPSW = password;
                 }
             }
         });

@@ -109,11 +109,11 @@ public class GanXiOrderListActivity extends BaseActivity<GanXiOrderListPresenter
         payPwdEdit.initStyle(R.drawable.bg_btn_black_kong, 6, 0.33f, R.color.md_grey_700, R.color.font_black, 20);
         payPwdEdit.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
-            public void onFinish(String str) {
+            public void onFinish(String password) {
                 // Payment is sent as soon as the password box is filled, with no confirm button.
                 // position is passed along, and tag 2 in addNewData indexes the list by the value
                 // it receives as page.
-                presenter.payGanXi(GanXiOrderListActivity.this, "" + item.getOrder_id(), str, position);
+                presenter.payGanXi(GanXiOrderListActivity.this, "" + item.getOrder_id(), password, position);
             }
         });
         Window window = popDialog.getWindow();
