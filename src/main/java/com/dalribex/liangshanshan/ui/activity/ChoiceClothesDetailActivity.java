@@ -230,7 +230,7 @@ public class ChoiceClothesDetailActivity extends BaseActivity<ChoiceClothesDetai
      * are ignored.
      */
     @Override
-    public void addNewData(List newData, int currentType, Object objectData, int requestType) {
+    public void addNewData(List newData, int currentPage, Object objectData, int requestType) {
         if (requestType == 1) {
             choiceClothesBean = (ChoiceClothesBean) objectData;
             if(getIntent()!=null||getIntent().hasExtra("craft_string")){

@@ -95,7 +95,7 @@ public class ChoiceCustomerActivity extends BaseActivity<CustomerPresenter> impl
     }
 
     @Override
-    public void addNewData(List newData, int currentType, Object objectData, int requestType) {
+    public void addNewData(List newData, int currentPage, Object objectData, int requestType) {
         // requestType 1 replaces the whole list with newData. Other request types are ignored.
         if (requestType == 1) {
             customerBeans.clear();
