@@ -52,11 +52,11 @@ public class ReSetPassWordActivity extends BaseActivity<ReSetPassWordPresenter> 
                     public void accept(Object o) throws Exception {
                         // Values are trimmed, so a field holding only spaces counts as empty and
                         // edge spaces are never sent.
-                        String oldPwd=oldPassword.getText().toString().trim();
+                        String mobile=oldPassword.getText().toString().trim();
                         String newPwd=newPassword.getText().toString().trim();
                         String confirmPwd=newPassword2.getText().toString().trim();
 
-                        if (TextUtils.isEmpty(oldPwd)){
+                        if (TextUtils.isEmpty(mobile)){
                             ToastUtil.showLongToast("手机号不能为空!");
                             return;
                         }
@@ -74,7 +74,7 @@ public class ReSetPassWordActivity extends BaseActivity<ReSetPassWordPresenter> 
                         }
 
 
-                        presenter.resetpassword(ReSetPassWordActivity.this,oldPwd,newPwd);
+                        presenter.resetpassword(ReSetPassWordActivity.this,mobile,newPwd);
                     }
                 });
     }
