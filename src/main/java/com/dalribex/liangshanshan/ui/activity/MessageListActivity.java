@@ -86,12 +86,12 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter> impl
 
 
     @Override
-    public void addNewData(List list, int index, Object t, int id) {
+    public void addNewData(List list, int currentPage, Object t, int type) {
 
-        // Id 1 is a message page result. Index 1 marks the first page, which replaces the old
+        // Type 1 is a message page result. Page 1 is the first page, which replaces the old
         // items instead of appending to them.
-        if(id==1){
-            if(index==1){
+        if(type==1){
+            if(currentPage==1){
                 messageBeans.clear();
             }
             messageBeans.addAll(list);

@@ -61,8 +61,8 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsPresenter> impl
 
     private List<String> selectedLables;
     @Override
-    public void addNewData(List list, int flag, Object o, int key) {
-        if (key==1){
+    public void addNewData(List list, int currentPage, Object o, int type) {
+        if (type==1){
             List bs1 = new ArrayList<>();
             bs1.addAll(list);
             lineBreakLayout.setLables(bs1,false);

@@ -225,8 +225,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements A
     }
 
     @Override
-    public void addNewData(List list, int flag, Object o, int key) {
-        if (key==1){
+    public void addNewData(List list, int currentPage, Object o, int type) {
+        if (type==1){
             //获取文件版本
              VersionBean versionBean = (VersionBean) o;
             if (TextUtils.equals(versionBean.getAndroid_last_version(),getVerCode(this))){

@@ -86,8 +86,8 @@ public class YourDealActivity extends BaseActivity<YourDealPresenter> implements
     }
 
     @Override
-    public void addNewData(List list, int position, Object data, int flower) {
-        if (flower==1){
+    public void addNewData(List list, int currentPage, Object data, int type) {
+        if (type==1){
             ToastUtil.showLongToast("提交成功");
             finish();
         }
