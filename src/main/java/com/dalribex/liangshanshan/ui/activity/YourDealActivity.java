@@ -67,15 +67,15 @@ public class YourDealActivity extends BaseActivity<YourDealPresenter> implements
         RxView.clicks(submit).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                String context = tvContext.getText().toString().trim();
+                String content = tvContext.getText().toString().trim();
                 String mobile = tvMobile.getText().toString().trim();
                 // Text that is empty or only whitespace is rejected after trim. The mobile field
                 // may stay empty and is then passed on as "".
-                if (TextUtils.isEmpty(context)){
+                if (TextUtils.isEmpty(content)){
                     ToastUtil.showLongToast("请出入您的建议！");
                     return;
                 }
-                presenter.feedback(YourDealActivity.this,context,mobile);
+                presenter.feedback(YourDealActivity.this,content,mobile);
             }
         });
     }
