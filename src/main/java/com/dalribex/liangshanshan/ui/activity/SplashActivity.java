@@ -30,8 +30,8 @@ public class SplashActivity extends BaseActivity {
     public void initView() {
         // WelcomeActivity sets this to true when its last page is tapped. True means the
         // welcome pages have already been seen.
-        boolean isLogin = MyApplication.spUtils.getBoolean("IsFirstLogin",false);
-        if(isLogin){
+        boolean welcomeSeen = MyApplication.spUtils.getBoolean("IsFirstLogin",false);
+        if(welcomeSeen){
             imageView.setImageResource(R.mipmap.splash4);
         }else {
             imageView.setImageResource(R.mipmap.splash1);
@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity {
                 }
                 Intent intent;
                 // On first run the welcome pages open instead of the main screen.
-                if (!isLogin) {
+                if (!welcomeSeen) {
                      intent = new Intent(SplashActivity.this, WelcomeActivity.class);
                 }else {
                      intent = new Intent(SplashActivity.this, MainActivity.class);
