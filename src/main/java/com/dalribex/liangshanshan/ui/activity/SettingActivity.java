@@ -229,7 +229,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements A
         if (type==1){
             //获取文件版本
              VersionBean versionBean = (VersionBean) o;
-            if (TextUtils.equals(versionBean.getAndroid_last_version(),getVerCode(this))){
+            if (TextUtils.equals(versionBean.getAndroid_last_version(),getVersionName(this))){
                 //最新版本，不需要升级
                 isHaveNew.setText("最新版");
                 ToastUtil.showLongToast("已经是最新版本了");
@@ -241,12 +241,12 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements A
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object obj) throws Exception {
-                                if (TextUtils.equals(versionBean.getAndroid_last_version(),getVerCode(SettingActivity.this))){
+                                if (TextUtils.equals(versionBean.getAndroid_last_version(),getVersionName(SettingActivity.this))){
                                     //最新版本，不需要升级
                                 }else{
                                     //发现新版本
                                     new AlertDialog.Builder(SettingActivity.this)
-                                            .setTitle("提示").setMessage("发现新版本,请您现在升级!"+versionBean.getAndroid_last_version()+"  "+getVerCode(SettingActivity.this)).setPositiveButton("升级", new DialogInterface.OnClickListener() {
+                                            .setTitle("提示").setMessage("发现新版本,请您现在升级!"+versionBean.getAndroid_last_version()+"  "+getVersionName(SettingActivity.this)).setPositiveButton("升级", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             DownloadManager manager = DownloadManager.getInstance(SettingActivity.this);
@@ -271,7 +271,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements A
     /**
      * 获取currentVison  版本名称
      */
-    public static String getVerCode(Context context) {
+    public static String getVersionName(Context context) {
         String result = "";
         PackageManager manager = context.getPackageManager();
         PackageInfo info = null;
