@@ -147,10 +147,10 @@ public class JingTiBodyActivity extends BaseActivity<JingTiBodyPresenter> implem
                 data_string = getIntent().getStringExtra("data_string");
                 // split drops trailing empty parts. The loop is bounded by both lengths, so extra
                 // values are ignored and missing ones leave their items as they came.
-                String[] va = data_string.split(",");
+                String[] values = data_string.split(",");
                 // Restore each previously entered value into its own field
-                for (int i = 0; i < va.length && i < itemBeans.size(); i++) {
-                    itemBeans.get(i).setVal("" + va[i]);
+                for (int i = 0; i < values.length && i < itemBeans.size(); i++) {
+                    itemBeans.get(i).setVal(values[i]);
                 }
             }
             jingTiNumItemBeans.clear();
