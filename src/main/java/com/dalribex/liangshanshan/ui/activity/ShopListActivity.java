@@ -98,10 +98,10 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter> implements
             for (Object shopListBean : arrayList) {
                 list.addAll(((ShopListBean) shopListBean).getArea_info());
             }
-            List<AZItemEntity<AreaInfoBean>> list1 = fillData(list);
+            List<AZItemEntity<AreaInfoBean>> items = fillData(list);
             // This sort runs after fillData, which sets each entry's sort letter.
-            Collections.sort(list1, new LettersComparator());
-            mAdapter = new ShopItemAdapter(list1);
+            Collections.sort(items, new LettersComparator());
+            mAdapter = new ShopItemAdapter(items);
             mRecyclerView.setAdapter(mAdapter);
             mAdapter.setShopItemClicker(new ShopItemAdapter.ShopItemClicker() {
                 @Override
@@ -124,10 +124,10 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter> implements
         for (AreaInfoBean bean : list) {
             AZItemEntity<AreaInfoBean> sortModel = new AZItemEntity<>();
             sortModel.setValue(bean);
-            String pinyin = bean.getAgent_area();
+            String areaName = bean.getAgent_area();
             // The key is the first pinyin letter in upper case; for example, pinyin "beijing"
             // gives "B". An empty pinyin string makes substring throw here.
-            String letters = PinyinUtils.getPingYin(pinyin).substring(0, 1).toUpperCase();
+            String letters = PinyinUtils.getPingYin(areaName).substring(0, 1).toUpperCase();
             // Anything outside A–Z, such as digits or symbols, is filed under "#".
             if (letters.matches("[A-Z]")) {
                 sortModel.setSortLetters(letters.toUpperCase());
