@@ -26,7 +26,7 @@ public class LikeGoodAdapter extends BaseQuickAdapter<LikeGoodBean, BaseViewHold
         helper.setText(R.id.tv_name, item.getClothes_name());
         helper.setText(R.id.tv_price, "¥" + item.getClothes_price());
         helper.setText(R.id.tv_like_num, item.getClothes_price() + "人收藏");
-        ImageView imageView = (ImageView) helper.getView(R.id.image_view);
+        ImageView imageView = helper.getView(R.id.image_view);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.load_sefeat)
                 .error(R.drawable.fang_defeat);

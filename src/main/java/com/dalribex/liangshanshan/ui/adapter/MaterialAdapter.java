@@ -24,7 +24,7 @@ public class MaterialAdapter extends BaseQuickAdapter<ChoiceClothesBean.Material
     protected void convert(BaseViewHolder helper, ChoiceClothesBean.MaterialBean item) {
         helper.setText(R.id.tv_bianhao, "编号：" + item.getFactory_number());
         helper.setText(R.id.tv_chengfen, "成分：" + item.getElement());
-        ImageView imageView = (ImageView) helper.getView(R.id.mianliao_image);
+        ImageView imageView = helper.getView(R.id.mianliao_image);
         // Unlike the other image adapters here, no placeholder or error drawable is set.
         Glide.with(mContext).load(item.getThumb()).into(imageView);
     }

@@ -47,18 +47,18 @@ public class OrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHolder
         helper.setText(R.id.tv_goods_name, item.getName());
         helper.setText(R.id.tv_goods_price, "¥" + item.getPrice());
         helper.setText(R.id.tv_goods_price1, "¥" + item.getPrice());
-        ImageView imageView = (ImageView) helper.getView(R.id.goods_image);
+        ImageView imageView = helper.getView(R.id.goods_image);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.load_sefeat)
                 .error(R.drawable.fang_defeat);
         Glide.with(mContext).load(item.getClothes_thumb()).apply(options).into(imageView);
 
-        LinearLayout stuates2Layout = (LinearLayout) helper.getView(R.id.stuates2_layout);
-        LinearLayout stuates3Layout = (LinearLayout) helper.getView(R.id.stuates3_layout);
-        TextView orderStates = (TextView) helper.getView(R.id.order_states);
-        TextView deleteOrder = (TextView) helper.getView(R.id.delete_order);
-        TextView tvPay = (TextView) helper.getView(R.id.tv_pay);
-        TextView tvSureArraive = (TextView) helper.getView(R.id.tv_sure_arraive);
+        LinearLayout stuates2Layout = helper.getView(R.id.stuates2_layout);
+        LinearLayout stuates3Layout = helper.getView(R.id.stuates3_layout);
+        TextView orderStates = helper.getView(R.id.order_states);
+        TextView deleteOrder = helper.getView(R.id.delete_order);
+        TextView tvPay = helper.getView(R.id.tv_pay);
+        TextView tvSureArraive = helper.getView(R.id.tv_sure_arraive);
 
         // Status 1 shows stuates2Layout, status 2 shows stuates3Layout, and statuses 3 and 4 hide
         // both. Any other value changes nothing, so a recycled row keeps the previous row's text,

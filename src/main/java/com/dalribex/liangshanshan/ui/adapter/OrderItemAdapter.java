@@ -43,8 +43,8 @@ public class OrderItemAdapter extends BaseQuickAdapter<GanXiOrderItenBean, BaseV
         helper.setText(R.id.tv_time, item.getOrder_created_at());
         helper.setText(R.id.tv_name, "干洗店名称：" + item.getShop_name());
         helper.setText(R.id.tv_phone, "联系电话：" + item.getShop_mobile());
-        TextView tvPay = (TextView) helper.getView(R.id.tv_pay);
-        TextView textView = (TextView) helper.getView(R.id.order_states);
+        TextView tvPay = helper.getView(R.id.tv_pay);
+        TextView textView = helper.getView(R.id.order_states);
 
         // Status 1 shows the pay button; 2, 3 and 4 hide it. Other values leave the row's previous
         // text, colour and button visibility in place.

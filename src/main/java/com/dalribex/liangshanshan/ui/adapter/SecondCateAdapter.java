@@ -23,9 +23,9 @@ public class SecondCateAdapter extends BaseQuickAdapter<CategoryBean.CateBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, CategoryBean.CateBean item) {
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
+        TextView tvName = helper.getView(R.id.tv_name);
         View mView = helper.getView(R.id.view);
-        LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.tv_layout);
+        LinearLayout linearLayout = helper.getView(R.id.tv_layout);
 
         tvName.setText(item.getCatname());
 

@@ -27,7 +27,7 @@ public class ShopItemAdapter  extends AZBaseAdapter<AreaInfoBean, ShopItemAdapte
         TextView mTextName;
         ItemHolder(View view) {
             super(view);
-            mTextName = (TextView) view.findViewById(R.id.text_item_name);
+            mTextName = view.findViewById(R.id.text_item_name);
         }
     }
 

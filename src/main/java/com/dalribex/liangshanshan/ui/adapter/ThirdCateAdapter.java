@@ -24,7 +24,7 @@ public class ThirdCateAdapter extends BaseQuickAdapter<CategoryBean.CateBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, CategoryBean.CateBean item) {
         helper.setText(R.id.tv_name, item.getCatname());
-        ImageView imageView = (ImageView) helper.getView(R.id.image_view);
+        ImageView imageView = helper.getView(R.id.image_view);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.load_sefeat)
                 .error(R.drawable.fang_defeat);
