@@ -36,8 +36,6 @@ public class OrderItemAdapter extends BaseQuickAdapter<GanXiOrderItenBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, GanXiOrderItenBean item) {
-        BaseViewHolder helper1 = helper;
-
         helper.setText(R.id.tv_number, "干洗数量：" + item.getOrder_clothes_count() + "件");
         helper.setText(R.id.pay_ganxi_number, item.getOrder_price() + "干洗币");
         helper.setText(R.id.tv_time, item.getOrder_created_at());
@@ -74,7 +72,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<GanXiOrderItenBean, BaseV
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        payClicklistenner.clickPay(item, helper1.getAdapterPosition());
+                        payClicklistenner.clickPay(item, helper.getAdapterPosition());
                     }
                 });
 
