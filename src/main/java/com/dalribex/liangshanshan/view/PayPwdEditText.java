@@ -69,6 +69,6 @@ public class PayPwdEditText extends AppCompatEditText {
     }
 
     public interface OnTextFinishListener {
-        void onFinish(String str);
+        void onFinish(String password);
     }
 }
