@@ -36,15 +36,13 @@ public class OrderItemAdapter extends BaseQuickAdapter<GanXiOrderItenBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, GanXiOrderItenBean item) {
-        BaseViewHolder helper1 = helper;
-
         helper.setText(R.id.tv_number, "干洗数量：" + item.getOrder_clothes_count() + "件");
         helper.setText(R.id.pay_ganxi_number, item.getOrder_price() + "干洗币");
         helper.setText(R.id.tv_time, item.getOrder_created_at());
         helper.setText(R.id.tv_name, "干洗店名称：" + item.getShop_name());
         helper.setText(R.id.tv_phone, "联系电话：" + item.getShop_mobile());
-        TextView tvPay = (TextView) helper.getView(R.id.tv_pay);
-        TextView textView = (TextView) helper.getView(R.id.order_states);
+        TextView tvPay = helper.getView(R.id.tv_pay);
+        TextView textView = helper.getView(R.id.order_states);
 
         // Status 1 shows the pay button; 2, 3 and 4 hide it. Other values leave the row's previous
         // text, colour and button visibility in place.
@@ -74,7 +72,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<GanXiOrderItenBean, BaseV
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        payClicklistenner.clickPay(item, helper1.getAdapterPosition());
+                        payClicklistenner.clickPay(item, helper.getAdapterPosition());
                     }
                 });
 
