@@ -114,7 +114,7 @@ public class CustomizeFragment extends BaseFragment<CustomizePresenter> implemen
      * Presenter results are not used by this container.
      */
     @Override
-    public void addNewData(List list, int type, Object o, int tag)
+    public void addNewData(List list, int currentPage, Object o, int tag)
     {
 
     }

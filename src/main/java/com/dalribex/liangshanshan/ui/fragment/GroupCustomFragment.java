@@ -122,7 +122,7 @@ public class GroupCustomFragment extends BaseFragment<GroupCustomPresenter> impl
 
 
     @Override
-    public void addNewData(List list, int type, Object o, int tag)
+    public void addNewData(List list, int currentPage, Object o, int tag)
     {
         // Tag 1 is the success result: the form and the picked tailor are cleared, so the next
         // booking needs a new tailor choice; tvAddress keeps the shop text.

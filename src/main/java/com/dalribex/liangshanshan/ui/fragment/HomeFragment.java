@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ArrayOb
     }
 
     @Override
-    public void addNewData(List list, int type, Object o, int tag)
+    public void addNewData(List list, int currentPage, Object o, int tag)
     {
         // Tag 1 carries IndexBean home data; tag 2 reports the push id upload.
         if (tag == 1) {

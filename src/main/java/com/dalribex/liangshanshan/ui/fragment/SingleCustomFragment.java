@@ -107,7 +107,7 @@ public class SingleCustomFragment extends BaseFragment<SingleCustomPresenter> im
     }
 
     @Override
-    public void addNewData(List list, int type, Object o, int tag)
+    public void addNewData(List list, int currentPage, Object o, int tag)
     {
         if (tag == 1) {
             ToastUtil.showLongToast("预约成功，请您耐心等待");
