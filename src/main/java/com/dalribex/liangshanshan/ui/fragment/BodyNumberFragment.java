@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dalribex.liangshanshan.R;
@@ -263,13 +264,13 @@ public class BodyNumberFragment extends BaseFragment<BodyNumberPresenter> implem
 
                         Map<String, RequestBody> map = new HashMap<>();
                         // With a null media type OkHttp sends each plain value as UTF-8 text.
-                        RequestBody params1 = RequestBody.create(null, "com.liangshanshan.user.bodydata.commitdata");
-                        RequestBody params2 = RequestBody.create(null, timestamp);
-                        RequestBody params3 = RequestBody.create(null, "json");
-                        RequestBody params4 = RequestBody.create(null, "1.0");
-                        RequestBody params5 = RequestBody.create(null, UserInfo.getLocationBean().getAppkey());
-                        RequestBody params6 = RequestBody.create(null, "1");
-                        RequestBody params7 = RequestBody.create(null, sign);
+                        RequestBody methodBody = RequestBody.create(null, "com.liangshanshan.user.bodydata.commitdata");
+                        RequestBody timestampBody = RequestBody.create(null, timestamp);
+                        RequestBody formatBody = RequestBody.create(null, "json");
+                        RequestBody verBody = RequestBody.create(null, "1.0");
+                        RequestBody tokenBody = RequestBody.create(null, UserInfo.getLocationBean().getAppkey());
+                        RequestBody typeBody = RequestBody.create(null, "1");
+                        RequestBody signBody = RequestBody.create(null, sign);
 
                         RequestBody username = RequestBody.create(null, name);
                         // The int is turned into its decimal string, e.g. 0 becomes "0".
@@ -286,13 +287,13 @@ public class BodyNumberFragment extends BaseFragment<BodyNumberPresenter> implem
                         RequestBody you_jian1 = RequestBody.create(null, you_jian);
                         RequestBody tun_xing1 = RequestBody.create(null, tun_xing);
 
-                        map.put("method", params1);
-                        map.put("timestamp", params2);
-                        map.put("format", params3);
-                        map.put("ver", params4);
-                        map.put("token", params5);
-                        map.put("type", params6);
-                        map.put("sign", params7);
+                        map.put("method", methodBody);
+                        map.put("timestamp", timestampBody);
+                        map.put("format", formatBody);
+                        map.put("ver", verBody);
+                        map.put("token", tokenBody);
+                        map.put("type", typeBody);
+                        map.put("sign", signBody);
                         map.put("username", username);
                         map.put("sex", sex);
                         map.put("age", age1);
@@ -448,7 +449,7 @@ public class BodyNumberFragment extends BaseFragment<BodyNumberPresenter> implem
                     .minSelectNum(1)
                     .imageSpanCount(4)
                     .loadImageEngine(GlideEngine.createGlideEngine())
-                    .selectionMode(2)//多选
+                    .selectionMode(PictureConfig.MULTIPLE)//多选
                     .previewImage(true)
                     .isCamera(true)
                     .isZoomAnim(true)
