@@ -41,14 +41,14 @@ public class CityPickerView {
 
     private static List<ProvinceBean> regions;
 
-    private final Builder b;
+    private final Builder builder;
     private OnCityItemClickListener listener;
     private final ListView[] lists = new ListView[3];
     private final int[] chosen = new int[3];
     private boolean opening;
 
     private CityPickerView(Builder builder) {
-        b = builder;
+        this.builder = builder;
     }
 
     public void setOnCityItemClickListener(OnCityItemClickListener listener) {
@@ -64,7 +64,7 @@ public class CityPickerView {
     }
 
     public void show() {
-        Context ctx = b.context;
+        Context ctx = builder.context;
         final Dialog dialog = new Dialog(ctx);
         dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         LinearLayout root = new LinearLayout(ctx);
@@ -72,17 +72,17 @@ public class CityPickerView {
         root.setBackgroundColor(Color.WHITE);
 
         LinearLayout bar = new LinearLayout(ctx);
-        bar.setBackgroundColor(Color.parseColor(b.titleBackgroundColor));
-        TextView cancel = barText(ctx, "取消", b.cancelTextColor);
-        TextView title = barText(ctx, b.title, b.titleTextColor);
-        TextView confirm = barText(ctx, "确定", b.confirTextColor);
+        bar.setBackgroundColor(Color.parseColor(builder.titleBackgroundColor));
+        TextView cancel = barText(ctx, "取消", builder.cancelTextColor);
+        TextView title = barText(ctx, builder.title, builder.titleTextColor);
+        TextView confirm = barText(ctx, "确定", builder.confirTextColor);
         bar.addView(cancel);
         bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(confirm);
         root.addView(bar);
 
         LinearLayout columns = new LinearLayout(ctx);
-        int rowHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, b.textSize, ctx.getResources().getDisplayMetrics()) + 2 * b.itemPadding;
+        int rowHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, builder.textSize, ctx.getResources().getDisplayMetrics()) + 2 * builder.itemPadding;
         for (int i = 0; i < 3; i++) {
             final int level = i;
             lists[i] = new ListView(ctx);
@@ -93,13 +93,13 @@ public class CityPickerView {
                     choose(level, position);
                 }
             });
-            columns.addView(lists[i], new LinearLayout.LayoutParams(0, rowHeight * b.visibleItemsCount, 1));
+            columns.addView(lists[i], new LinearLayout.LayoutParams(0, rowHeight * builder.visibleItemsCount, 1));
         }
         root.addView(columns);
 
         // the preset names, or the first entry where a name is missing or unknown
         opening = true;
-        fill(0, names(regions()), indexOf(names(regions()), b.province));
+        fill(0, names(regions()), indexOf(names(regions()), builder.province));
         opening = false;
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class CityPickerView {
         dialog.setContentView(root);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.getWindow().setDimAmount(Color.alpha(b.backgroundPop) / 255f);
+        dialog.getWindow().setDimAmount(Color.alpha(builder.backgroundPop) / 255f);
         dialog.show();
     }
 
@@ -135,21 +135,21 @@ public class CityPickerView {
         lists[level].setItemChecked(position, true);
         ProvinceBean p = regions().get(chosen[0]);
         if (level == 0) {
-            fill(1, names(p.getChildren()), opening ? indexOf(names(p.getChildren()), b.city) : 0);
+            fill(1, names(p.getChildren()), opening ? indexOf(names(p.getChildren()), builder.city) : 0);
         } else if (level == 1) {
             List<DistrictBean> districts = p.getChildren().get(position).getChildren();
-            fill(2, names(districts), opening ? indexOf(names(districts), b.district) : 0);
+            fill(2, names(districts), opening ? indexOf(names(districts), builder.district) : 0);
         }
     }
 
     private void fill(int level, List<String> names, int selected) {
-        lists[level].setAdapter(new ArrayAdapter<String>(b.context, android.R.layout.simple_list_item_single_choice, names) {
+        lists[level].setAdapter(new ArrayAdapter<String>(builder.context, android.R.layout.simple_list_item_single_choice, names) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView row = (TextView) super.getView(position, convertView, parent);
-                row.setTextSize(TypedValue.COMPLEX_UNIT_SP, b.textSize);
-                row.setTextColor(b.textColor);
-                row.setPadding(b.itemPadding, b.itemPadding, b.itemPadding, b.itemPadding);
+                row.setTextSize(TypedValue.COMPLEX_UNIT_SP, builder.textSize);
+                row.setTextColor(builder.textColor);
+                row.setPadding(builder.itemPadding, builder.itemPadding, builder.itemPadding, builder.itemPadding);
                 return row;
             }
         });
