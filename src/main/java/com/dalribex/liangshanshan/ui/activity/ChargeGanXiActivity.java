@@ -98,7 +98,7 @@ public class ChargeGanXiActivity extends BaseActivity<ChargePresenter> implement
     }
 
     @Override
-    public void addNewData(List datas, int idx, Object bean, int reqKind) {
+    public void addNewData(List datas, int currentPage, Object bean, int reqKind) {
         // Only reqKind 1 is handled and cast to PointBean. Other kinds are ignored.
         if (reqKind == 1) {
             PointBean pointBean = (PointBean) bean;

@@ -134,11 +134,11 @@ public class ChargeMoneyActivity extends BaseActivity<ChargeMoneyPresenter> impl
     }
 
     @Override
-    public void addNewData(List datas, int idx, final Object bean, int reqKind) {
+    public void addNewData(List datas, int currentPage, final Object bean, int reqKind) {
         // reqKind 1 carries the WeChat order fields. Each is copied unchanged into the PayReq.
         if (reqKind == 1) {
             final WxPayBean wxPayBean = (WxPayBean) bean;
-            // bean is final because this runnable reads it later on another thread.
+            // wxPayBean is final because this runnable reads it later on another thread.
             Runnable payRunnable = new Runnable() {
                 @Override
                 public void run() {

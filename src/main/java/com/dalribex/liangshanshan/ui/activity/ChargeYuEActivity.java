@@ -87,7 +87,7 @@ public class ChargeYuEActivity extends BaseActivity<ChargePresenter> implements 
     }
 
     @Override
-    public void addNewData(List datas, int idx, Object bean, int reqKind) {
+    public void addNewData(List datas, int currentPage, Object bean, int reqKind) {
         // Only reqKind 2 is handled and cast to BalanceBean. Other kinds are ignored.
         if (reqKind == 2) {
             BalanceBean balanceBean = (BalanceBean) bean;

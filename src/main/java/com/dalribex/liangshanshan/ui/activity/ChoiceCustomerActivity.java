@@ -65,7 +65,6 @@ public class ChoiceCustomerActivity extends BaseActivity<CustomerPresenter> impl
                 // CustomerBean implements Parcelable, so this is the Parcelable overload of
                 // putExtra.
                 intent.putExtra("bean",customerBeans.get(position));
-                // -1 is the value of Activity.RESULT_OK.
                 setResult(RESULT_OK,intent);
                 finish();
             }

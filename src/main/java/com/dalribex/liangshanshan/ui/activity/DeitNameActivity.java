@@ -91,10 +91,10 @@ public class DeitNameActivity extends BaseActivity<DeitNamePresenter> implements
     }
 
     @Override
-    public void addNewData(List list, int nextPage, Object obj, int requestCode) {
-        // Only requestCode 1 is treated as a successful save. Other codes are ignored and the
+    public void addNewData(List list, int currentPage, Object obj, int type) {
+        // Only type 1 is treated as a successful save. Other types are ignored and the
         // screen stays open.
-        if(requestCode == 1){
+        if(type == 1){
             ToastUtil.showLongToast("修改昵称成功");
             finish();
         }

@@ -155,10 +155,10 @@ public class DeitPersonalMessageActivity extends BaseActivity<DeitPersonalMessag
 
 
     @Override
-    public void addNewData(List list, int nextPage, Object obj, int requestCode) {
-        // requestCode 2 is handled as the upload reply. The new thumbnail URL is read back from
+    public void addNewData(List list, int currentPage, Object obj, int type) {
+        // type 2 is handled as the upload reply. The new thumbnail URL is read back from
         // UserInfo rather than from obj.
-        if (requestCode == 2) {
+        if (type == 2) {
             Glide.with(this).load(UserInfo.getUser().getUser_thumb()).into(cirImage);
             ToastUtil.showLongToast("更换头像成功！");
         }

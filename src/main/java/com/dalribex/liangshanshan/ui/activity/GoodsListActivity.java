@@ -192,10 +192,10 @@ public class GoodsListActivity extends BaseActivity<GoodsListPresenter> implemen
     }
 
     @Override
-    public void addNewData(List list, int page, Object extra, int state) {
-        // Only state 1 is handled. Any other state leaves the list and the refresh spinner as they
+    public void addNewData(List list, int page, Object extra, int type) {
+        // Only type 1 is handled. Any other type leaves the list and the refresh spinner as they
         // were.
-        if (state == 1) {
+        if (type == 1) {
             // The page argument is the page this response answers. Page 1 replaces the list and
             // later pages append to it.
             if (page == 1) {

@@ -139,8 +139,8 @@ public class JingTiBodyActivity extends BaseActivity<JingTiBodyPresenter> implem
     }
 
     @Override
-    public void addNewData(List list, int page, Object extra, int state) {
-        if (state == 1) {
+    public void addNewData(List list, int page, Object extra, int type) {
+        if (type == 1) {
             // Assumes the presenter delivers an ArrayList of JingTiNumItemBean.
             ArrayList<JingTiNumItemBean> itemBeans = (ArrayList<JingTiNumItemBean>) list;
             if (getIntent() != null && getIntent().hasExtra("data_string")) {

@@ -240,7 +240,7 @@ public class MakeOrderActivity extends BaseActivity<MakeOrderPresenter> implemen
      * Other ids are ignored.
      */
     @Override
-    public void addNewData(List list, int index, Object t, int id) {
+    public void addNewData(List list, int currentPage, Object t, int id) {
         switch (id) {
             case 1:
                 currentAddress = (AddressBean) t;

@@ -122,7 +122,7 @@ public class MineBodyNumberActivity extends BaseActivity<MineBodyNumberPresenter
      * Results from the presenter are ignored on this screen.
      */
     @Override
-    public void addNewData(List list, int totalPage, Object bean, int type) {
+    public void addNewData(List list, int currentPage, Object bean, int type) {
     }
 
     @Override

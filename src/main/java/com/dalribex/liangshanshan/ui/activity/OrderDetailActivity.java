@@ -142,7 +142,7 @@ public class OrderDetailActivity extends BaseActivity<OrderAppearPresenter> impl
 
 
     @Override
-    public void addNewData(List list, int totalPage, final Object bean, int type) {
+    public void addNewData(List list, int currentPage, final Object bean, int type) {
         // The type codes are: 1 order loaded, 2 deleted, 3 password payment done, 4 balance
         // loaded, 5 WeChat pay parameters, 6 receipt confirmed. Any other code is ignored.
         switch (type){
@@ -360,10 +360,10 @@ public class OrderDetailActivity extends BaseActivity<OrderAppearPresenter> impl
         ppet.initStyle(R.drawable.bg_btn_black_kong, 6, 0.33f, R.color.md_grey_700, R.color.font_black, 20);
         ppet.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
-            public void onFinish(String str) {
+            public void onFinish(String password) {
                 // Fires once the password input reports it is finished. The order id and the
                 // entered text go to payLsspay, and success returns as type 3.
-                presenter.payLsspay(OrderDetailActivity.this, order_id, str);
+                presenter.payLsspay(OrderDetailActivity.this, order_id, password);
             }
         });
         Window dialogWindow = popDialog.getWindow();

@@ -53,7 +53,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
 
 
     @Override
-    public void addNewData(List list, int index, Object data, int code) {
+    public void addNewData(List list, int currentPage, Object data, int code) {
 
     }
 

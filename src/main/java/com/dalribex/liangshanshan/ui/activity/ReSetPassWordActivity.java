@@ -31,10 +31,10 @@ public class ReSetPassWordActivity extends BaseActivity<ReSetPassWordPresenter> 
     TextView submit;
 
     @Override
-    public void addNewData(List list, int index, Object data, int code) {
-        // Only code 0 shows the success toast and closes the screen. Any other code leaves it open
+    public void addNewData(List list, int currentPage, Object data, int type) {
+        // Only type 0 shows the success toast and closes the screen. Any other type leaves it open
         // with the entries kept.
-        if (code == 0) {
+        if (type == 0) {
             ToastUtil.showLongToast("密码修改成功");
             finish();
         }

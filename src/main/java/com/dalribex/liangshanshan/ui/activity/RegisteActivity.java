@@ -54,10 +54,10 @@ public class RegisteActivity extends BaseActivity<RegistePresenter> implements A
     EditText miMa;
 
     @Override
-    public void addNewData(List list, int index, Object data, int code) {
-        // Only code 0 shows the success toast and closes the screen. Other codes leave it open
+    public void addNewData(List list, int currentPage, Object data, int type) {
+        // Only type 0 shows the success toast and closes the screen. Other types leave it open
         // with all entries kept.
-        if (code == 0) {
+        if (type == 0) {
             ToastUtil.showLongToast("注册成功");
             finish();
         }

@@ -54,12 +54,12 @@ public class SetPayPasswordActivity extends BaseActivity<SetPayPasswordPresenter
 
         payPwdEditText.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
-            public void onFinish(String str) {
+            public void onFinish(String password) {
                 if (type == 1) {
-                    firstPSW = str;
+                    firstPSW = password;
                 } else {
                     if (type == 2) {
-                        secondPSW = str;
+                        secondPSW = password;
 
                     }
                 }
@@ -96,7 +96,7 @@ public class SetPayPasswordActivity extends BaseActivity<SetPayPasswordPresenter
     }
 
     @Override
-    public void addNewData(List list, int flag, Object o, int key) {
+    public void addNewData(List list, int currentPage, Object o, int key) {
         if (key==1){
             ToastUtil.showLongToast("设置成功");
 

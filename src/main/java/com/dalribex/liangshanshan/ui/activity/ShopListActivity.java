@@ -89,9 +89,9 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter> implements
     }
 
     @Override
-    public void addNewData(List arrayList, int total, Object o, int requestId) {
-        // Only request id 1 is handled here; any other request id is ignored.
-        if (requestId == 1) {
+    public void addNewData(List arrayList, int currentPage, Object o, int type) {
+        // Only type 1 is handled here; any other type is ignored.
+        if (type == 1) {
             List<AreaInfoBean> list = new ArrayList<>();
             // This merges every shop's area list into one flat list. Each element is cast to
             // ShopListBean.

@@ -40,9 +40,6 @@ public class OrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, final OrderItemBean item) {
 
-        // Final copy so the click callbacks can read the holder's position when tapped, not the
-        // position at bind time.
-        final BaseViewHolder  helper1= helper;
         //设置数据
         helper.setText(R.id.tv_goods_name, item.getName());
         helper.setText(R.id.tv_goods_price, "¥" + item.getPrice());
@@ -99,7 +96,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHolder
 
                         // getAdapterPosition() returns RecyclerView.NO_POSITION (-1) if the row is
                         // mid-removal when tapped.
-                        orderClicklistenner.clickDeleteOrder(item,helper1.getAdapterPosition());
+                        orderClicklistenner.clickDeleteOrder(item,helper.getAdapterPosition());
                     }
                 });
         RxView.clicks(tvPay)
@@ -107,7 +104,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHolder
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        orderClicklistenner.clickPay(item,helper1.getAdapterPosition());
+                        orderClicklistenner.clickPay(item,helper.getAdapterPosition());
                     }
                 });
         RxView.clicks(tvSureArraive)
@@ -115,7 +112,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHolder
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        orderClicklistenner.clickSureArraive(item,helper1.getAdapterPosition());
+                        orderClicklistenner.clickSureArraive(item,helper.getAdapterPosition());
                     }
                 });
 

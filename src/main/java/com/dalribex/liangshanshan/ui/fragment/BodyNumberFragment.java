@@ -374,7 +374,7 @@ public class BodyNumberFragment extends BaseFragment<BodyNumberPresenter> implem
      * succeeded. Any other flag is ignored.
      */
     @Override
-    public void addNewData(List datas, int totalPage, Object datas_obj, int flag) {
+    public void addNewData(List datas, int currentPage, Object datas_obj, int flag) {
 
         switch (flag) {
             case 2:

@@ -30,7 +30,7 @@ import java.util.List;
 public class CategoryGoodsFragment extends BaseFragment<ClassificationPresenter> implements ArrayObjectView {
 
     /**
-     * Index of the highlighted second-level row. It is kept across reloads, so new flag 1 data
+     * Index of the highlighted second-level row. It is kept across reloads, so new type 1 data
      * re-highlights the same position.
      */
     private int currentSecondIndex = 0;
@@ -124,8 +124,8 @@ public class CategoryGoodsFragment extends BaseFragment<ClassificationPresenter>
     }
 
     @Override
-    public void addNewData(List list, int totalPage, Object data, int flag) {
-        switch (flag) {
+    public void addNewData(List list, int currentPage, Object data, int type) {
+        switch (type) {
             case 1:
                 categoryBean = (CategoryBean) data;
                 // A reload keeps the chosen row while the new list still holds it, else the first

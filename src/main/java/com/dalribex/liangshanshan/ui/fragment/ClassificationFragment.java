@@ -124,7 +124,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     }
 
     @Override
-    public void addNewData(List list, int totalPage, Object data, int flag) {
+    public void addNewData(List list, int currentPage, Object data, int type) {
 
     }
 

@@ -326,9 +326,9 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
         payPwdEditText.initStyle(R.drawable.bg_btn_black_kong, 6, 0.33f, R.color.md_grey_700, R.color.font_black, 20);
         payPwdEditText.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
-            public void onFinish(String str) {
+            public void onFinish(String password) {
                 // Fires once the password is fully entered; success comes back as role 6.
-                presenter.payLsspay(getActivity(), orderBean.getOrder_id() + "", str);
+                presenter.payLsspay(getActivity(), orderBean.getOrder_id() + "", password);
             }
         });
         Window window = popDialog.getWindow();
