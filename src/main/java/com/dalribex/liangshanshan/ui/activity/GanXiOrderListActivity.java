@@ -95,8 +95,8 @@ public class GanXiOrderListActivity extends BaseActivity<GanXiOrderListPresenter
         View view = View.inflate(this, R.layout.pop_pay_ganxi_pass, null);
         popDialog = new PopDialog.Builder(this).create(view);
         PayPwdEditText payPwdEdit = (PayPwdEditText) view.findViewById(R.id.ppet);
-        TextView payMoney = (TextView) view.findViewById(R.id.pay_money);
-        ImageView closed = (ImageView) view.findViewById(R.id.iv_colsed);
+        TextView payMoney = view.findViewById(R.id.pay_money);
+        ImageView closed = view.findViewById(R.id.iv_colsed);
         RxView.clicks(closed).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {

@@ -335,9 +335,9 @@ public class OrderDetailActivity extends BaseActivity<OrderAppearPresenter> impl
         View inflate = View.inflate(OrderDetailActivity.this, R.layout.pop_pay_pass, null);
         popDialog = new PopDialog.Builder(OrderDetailActivity.this).create(inflate);
         final PayPwdEditText ppet = (PayPwdEditText) inflate.findViewById(R.id.ppet);
-        TextView payMoney = (TextView) inflate.findViewById(R.id.pay_money);
-        LinearLayout payTypeLayout= (LinearLayout) inflate.findViewById(R.id.choice_pay_type);
-        ImageView colsed = (ImageView) inflate.findViewById(R.id.iv_colsed);
+        TextView payMoney = inflate.findViewById(R.id.pay_money);
+        LinearLayout payTypeLayout= inflate.findViewById(R.id.choice_pay_type);
+        ImageView colsed = inflate.findViewById(R.id.iv_colsed);
         RxView.clicks(colsed)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
@@ -384,10 +384,10 @@ public class OrderDetailActivity extends BaseActivity<OrderAppearPresenter> impl
         // Built each time the balance arrives, and shown on top of the password dialog.
         View inflate = View.inflate(OrderDetailActivity.this, R.layout.pop_pay_type, null);
         payTypePopDialog = new PopDialog.Builder(OrderDetailActivity.this).create(inflate);
-        ImageView colsed = (ImageView) inflate.findViewById(R.id.iv_colsed);
-        TextView typeYue= (TextView) inflate.findViewById(R.id.type_yue);
-        TextView typeWx= (TextView) inflate.findViewById(R.id.type_wx);
-        TextView typeZfb= (TextView) inflate.findViewById(R.id.type_zfb);
+        ImageView colsed = inflate.findViewById(R.id.iv_colsed);
+        TextView typeYue= inflate.findViewById(R.id.type_yue);
+        TextView typeWx= inflate.findViewById(R.id.type_wx);
+        TextView typeZfb= inflate.findViewById(R.id.type_zfb);
         // balanceBean must already be set. Case 4 assigns it just before calling this method.
         typeYue.setText("余额（¥"+balanceBean.getBalance()+"）");
 

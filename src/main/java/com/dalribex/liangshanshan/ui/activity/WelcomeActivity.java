@@ -59,10 +59,10 @@ public class WelcomeActivity extends BaseActivity {
         popDialog = new PopDialog.Builder(this).create(contentView);//将布局设置给对话框
 
 
-        TextView xieyiTextView = (TextView) contentView.findViewById(R.id.tv_xieyi);
-        TextView yinsiTextView = (TextView) contentView.findViewById(R.id.tv_yinsi);
-        TextView yesTextView = (TextView) contentView.findViewById(R.id.tv_yes);
-        TextView noTextView = (TextView) contentView.findViewById(R.id.tv_no);
+        TextView xieyiTextView = contentView.findViewById(R.id.tv_xieyi);
+        TextView yinsiTextView = contentView.findViewById(R.id.tv_yinsi);
+        TextView yesTextView = contentView.findViewById(R.id.tv_yes);
+        TextView noTextView = contentView.findViewById(R.id.tv_no);
 
 
 
